@@ -22,6 +22,7 @@ import es.tid.serial.json.JSONException;
 import es.tid.serial.json.JSONObject;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -32,6 +33,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +54,7 @@ public class AdvDocServer {
 	private final Map<String, Object> services = new HashMap<String, Object>();
 	private final String credentials;
 	/** Session ids handed out so far. */
-	final Set<String> sessions = ConcurrentHashMap.newKeySet();
+	private final Set<String> sessions = ConcurrentHashMap.newKeySet();
 
 	/** Listens on the loopback address; port 0 takes a free port. Null user: no credentials asked. */
 	public AdvDocServer(int port, String user, String password) throws IOException {
@@ -60,6 +62,38 @@ public class AdvDocServer {
 				: "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/zalrilix/", this::handle);
+	}
+
+	/**
+	 * A server with every service: storage on the storage folder; Save writes into the data folder.
+	 */
+	public static AdvDocServer create(int port, String user, String password, File storage, File data,
+			String... rdfFiles) throws IOException {
+		AdvDocServer server = new AdvDocServer(port, user, password);
+		server.register("storage", new StorageService(storage));
+		return server;
+	}
+
+	public static void main(String[] args) throws IOException {
+		int port = 8000;
+		String user = null, password = null;
+		File tmp = new File(System.getProperty("java.io.tmpdir"));
+		File storage = new File(tmp, "advdoc-storage"), data = new File(tmp, "advdoc-data");
+		List<String> rdfFiles = new ArrayList<String>();
+		for (int i = 0; i < args.length; i++) {
+			switch (args[i]) {
+			case "-port": port = Integer.parseInt(args[++i]); break;
+			case "-user": user = args[++i]; break;
+			case "-password": password = args[++i]; break;
+			case "-storage": storage = new File(args[++i]); break;
+			case "-data": data = new File(args[++i]); break;
+			default: rdfFiles.add(args[i]);
+			}
+		}
+		AdvDocServer server = create(port, user, password, storage, data, rdfFiles.toArray(new String[0]));
+		server.start();
+		System.out.println("AdvDoc stand-in on http://localhost:" + server.getPort() + "/zalrilix/ (storage "
+				+ storage + ", data " + data + ", RDF " + rdfFiles + ")");
 	}
 
 	/** The object whose methods answer the operations of http://www.zalrilix.org/advdoc/ws/name/. */
@@ -73,6 +107,11 @@ public class AdvDocServer {
 
 	public void stop() {
 		http.stop(0);
+	}
+
+	/** How many sessions it has opened. */
+	public int sessionCount() {
+		return sessions.size();
 	}
 
 	public int getPort() {

@@ -25,12 +25,13 @@ public class TdiSession {
 
 	/** Keeps the name and value of each Set-Cookie of the response; its attributes are dropped. */
 	public synchronized void storeCookies(HttpURLConnection connection) {
-		List<String> headers = connection.getHeaderFields().get("Set-Cookie");
-		if (headers == null) return;
-		for (String header : headers) {
-			String pair = header.split(";", 2)[0];
-			int eq = pair.indexOf('=');
-			if (eq > 0) cookies.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+		for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
+			if (!"Set-Cookie".equalsIgnoreCase(field.getKey())) continue;
+			for (String header : field.getValue()) {
+				String pair = header.split(";", 2)[0];
+				int eq = pair.indexOf('=');
+				if (eq > 0) cookies.put(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+			}
 		}
 	}
 }

@@ -320,9 +320,9 @@ public class RemoveFile_req extends Observable implements  TdiBean {
 		}
 
 		if(escaparStrings){
-			xml.append(this._indentar(indents+1)+"< file type=\"string\">"+StringUtil.escapeXML(this.file,false)+"< /file>");
+			xml.append(this._indentar(indents+1)+"<file type=\"string\">"+StringUtil.escapeXML(this.file,false)+"</file>");
 		}else{
-			xml.append(this._indentar(indents+1)+"< file type=\"string\">"+this.file+"< /file>");
+			xml.append(this._indentar(indents+1)+"<file type=\"string\">"+this.file+"</file>");
 		}
 		xml.append("\n");
 		xml.append(this.path.toXML("path",indents+1,ponerIndicesDeArrays,escaparStrings));
@@ -526,9 +526,9 @@ public class RemoveFile_req extends Observable implements  TdiBean {
 	*/
 
 	public void toSOAP(java.io.Writer writer) throws IOException {
-	 writer.write("< file>");
+	 writer.write("<file>");
 	writer.write(StringUtil.escapeXML(this.getFile(),false));
-	writer.write("< /file>");
+	writer.write("</file>");
 	writer.write("\n");
 	 writer.write("<path>");
 	this.getPath().toSOAP(writer);
