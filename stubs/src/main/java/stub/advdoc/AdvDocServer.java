@@ -71,6 +71,9 @@ public class AdvDocServer {
 			String... rdfFiles) throws IOException {
 		AdvDocServer server = new AdvDocServer(port, user, password);
 		server.register("storage", new StorageService(storage));
+		RdfStore store = new RdfStore(rdfFiles);
+		server.register("feed", new FeedService(store, data));
+		server.register("retrieval", new RetrievalService(store));
 		return server;
 	}
 

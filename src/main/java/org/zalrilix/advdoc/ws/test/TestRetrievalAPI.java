@@ -25,7 +25,7 @@ public class TestRetrievalAPI {
 		// later operations.
 		try {
 			ZalriLixRetrievalAPISoapClient retrievalAPI = new ZalriLixRetrievalAPISoapClient(
-					"http://192.168.1.33:8084/petals/services/ZalrilixRetrievalProxyService", 
+					System.getProperty("retrieval.soap.url", "http://192.168.1.33:8084/petals/services/ZalrilixRetrievalProxyService"), 
 					null, null, null);
 
 			ZalriLixRetrievalAPIJsonClient jsonRetrievalAPI = new ZalriLixRetrievalAPIJsonClient(
