@@ -74,6 +74,7 @@ public class AdvDocServer {
 		RdfStore store = new RdfStore(rdfFiles);
 		server.register("feed", new FeedService(store, data));
 		server.register("retrieval", new RetrievalService(store));
+		server.register("metadata", new MetadataService(store));
 		return server;
 	}
 
