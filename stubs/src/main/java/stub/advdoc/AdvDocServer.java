@@ -75,6 +75,7 @@ public class AdvDocServer {
 		server.register("feed", new FeedService(store, data));
 		server.register("retrieval", new RetrievalService(store));
 		server.register("metadata", new MetadataService(store));
+		server.register("search", new SearchService(store));
 		return server;
 	}
 
