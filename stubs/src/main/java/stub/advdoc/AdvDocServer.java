@@ -76,6 +76,7 @@ public class AdvDocServer {
 		server.register("retrieval", new RetrievalService(store));
 		server.register("metadata", new MetadataService(store));
 		server.register("search", new SearchService(store));
+		server.register("xf", new XFService(store));
 		return server;
 	}
 
