@@ -83,7 +83,7 @@ public class SearchClientTest {
 		req.addVariables("surname");
 		req.addConditions("?person a foaf:Person");
 		req.addOptionalConditions(new OptionalConditionGroup(
-				new String[] { "?person foaf:firstName ?first", "?person foaf:surname ?surname" }));
+				new String[] { "?person <" + FOAF + "firstName> ?first", "?person foaf:surname ?surname" }));
 		req.setOrderBy("DESC(?person)");
 		req.setLimit(2);
 

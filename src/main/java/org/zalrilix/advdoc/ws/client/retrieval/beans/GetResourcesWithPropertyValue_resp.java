@@ -507,7 +507,7 @@ public class GetResourcesWithPropertyValue_resp extends Observable implements Td
 			writer.write("\n");
 			for (int i = 0; i < this.resourcesUri_size(); i++) {
 					writer.write("<string>");
-					writer.write(this.getResourcesUri(i));
+					writer.write(StringUtil.escapeXML(this.getResourcesUri(i), false));
 					writer.write("</string>");
 					writer.write("\n");
 			}

@@ -424,7 +424,7 @@ public class OptionalConditionGroup extends Observable implements TdiBean {
     for (int qq_i = 0; qq_i < optionalCondition_size(); qq_i++) {
       String qq_varSOAP_item = "string";
       buffer.write("<"+qq_varSOAP_item+">");
-      buffer.write(getOptionalCondition(qq_i));
+      buffer.write(StringUtil.escapeXML(getOptionalCondition(qq_i), false));
       buffer.write("</"+qq_varSOAP_item+">");
       buffer.write("\n");
     };
