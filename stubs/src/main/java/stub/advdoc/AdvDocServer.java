@@ -34,7 +34,6 @@ import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +43,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.xml.sax.SAXException;
 
+import tdi.text.Base64Encoder;
+import tdi.text.StringUtil;
 import tdi.xml.parser.TdiXmlNode;
 
 public class AdvDocServer {
@@ -59,7 +60,7 @@ public class AdvDocServer {
 	/** Listens on the loopback address; port 0 takes a free port. Null user: no credentials asked. */
 	public AdvDocServer(int port, String user, String password) throws IOException {
 		credentials = user == null ? null
-				: "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes(StandardCharsets.UTF_8));
+				: "Basic " + new Base64Encoder(user + ":" + password).processString();
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		http.createContext("/zalrilix/", this::handle);
 	}
@@ -221,9 +222,9 @@ public class AdvDocServer {
 			out.println("</" + name + "Response>");
 		} catch (TdiServiceException e) {
 			out.println("<soapenv:Fault>");
-			out.println("<faultcode>" + escape(e.getFaultcode()) + "</faultcode>");
-			out.println("<faultstring>" + escape(e.getFaultstring()) + "</faultstring>");
-			out.println("<detail>" + escape(e.getDetails()) + "</detail>");
+			out.println("<faultcode>" + StringUtil.escapeXML(e.getFaultcode(), false) + "</faultcode>");
+			out.println("<faultstring>" + StringUtil.escapeXML(e.getFaultstring(), false) + "</faultstring>");
+			out.println("<detail>" + StringUtil.escapeXML(e.getDetails(), false) + "</detail>");
 			out.println("</soapenv:Fault>");
 		}
 		SOAPUtils.writeSOAPTail(out);
@@ -251,10 +252,6 @@ public class AdvDocServer {
 			fault.put("details", e.getDetails());
 			return fault.toString();
 		}
-	}
-
-	private static String escape(String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {

@@ -37,6 +37,11 @@ public class RdfStore {
 		return r.isAnon() ? "_:" + r.getId().getLabelString() : r.getURI();
 	}
 
+	/** A literal's text, or the id of a resource; "" for none. */
+	static String text(RDFNode node) {
+		return node == null ? "" : node.isLiteral() ? node.asLiteral().getLexicalForm() : id(node);
+	}
+
 	/** The ids of the resources, in order, each once. */
 	static List<String> ids(Iterable<? extends RDFNode> nodes) {
 		List<String> ids = new ArrayList<String>();

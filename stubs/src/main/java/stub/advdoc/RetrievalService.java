@@ -4,7 +4,10 @@
  */
 package stub.advdoc;
 
-import org.apache.jena.rdf.model.Property;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
 import org.apache.jena.rdf.model.RDFNode;
 import org.apache.jena.rdf.model.Statement;
 import org.apache.jena.vocabulary.RDF;
@@ -17,22 +20,24 @@ public class RetrievalService {
 		this.store = store;
 	}
 
+	/** Each statement's value as a literal property or an object property. */
+	private static void split(List<Statement> statements, Consumer<LiteralProperty> literals, Consumer<ObjectProperty> objects) {
+		for (Statement s : statements) {
+			if (s.getObject().isLiteral()) literals.accept(new LiteralProperty(s.getPredicate().getURI(), s.getString()));
+			else objects.accept(new ObjectProperty(s.getPredicate().getURI(), RdfStore.id(s.getObject())));
+		}
+	}
+
 	public GetResourceProperties_resp GetResourceProperties(GetResourceProperties_req req) {
 		GetResourceProperties_resp resp = new GetResourceProperties_resp();
-		for (Statement s : store.resource(req.getResourceUri()).listProperties().toList()) {
-			if (s.getObject().isLiteral()) resp.addLiteralProperties(new LiteralProperty(s.getPredicate().getURI(), s.getString()));
-			else resp.addObjectProperties(new ObjectProperty(s.getPredicate().getURI(), RdfStore.id(s.getObject())));
-		}
+		split(store.resource(req.getResourceUri()).listProperties().toList(), resp::addLiteralProperties, resp::addObjectProperties);
 		return resp;
 	}
 
 	public GetResourceProperty_resp GetResourceProperty(GetResourceProperty_req req) {
 		GetResourceProperty_resp resp = new GetResourceProperty_resp();
-		Property p = store.property(req.getPropertyUri());
-		for (Statement s : store.resource(req.getResourceUri()).listProperties(p).toList()) {
-			if (s.getObject().isLiteral()) resp.addLiteralProperties(new LiteralProperty(p.getURI(), s.getString()));
-			else resp.addObjectProperties(new ObjectProperty(p.getURI(), RdfStore.id(s.getObject())));
-		}
+		split(store.resource(req.getResourceUri()).listProperties(store.property(req.getPropertyUri())).toList(),
+				resp::addLiteralProperties, resp::addObjectProperties);
 		return resp;
 	}
 
@@ -46,13 +51,10 @@ public class RetrievalService {
 	/** The resources whose property has the value: a literal's text or a resource's URI. */
 	public GetResourcesWithPropertyValue_resp GetResourcesWithPropertyValue(GetResourcesWithPropertyValue_req req) {
 		GetResourcesWithPropertyValue_resp resp = new GetResourcesWithPropertyValue_resp();
-		for (Statement s : store.model.listStatements(null, store.property(req.getPropertyUri()), (RDFNode) null).toList()) {
-			RDFNode o = s.getObject();
-			String value = o.isLiteral() ? o.asLiteral().getLexicalForm() : RdfStore.id(o);
-			String subject = RdfStore.id(s.getSubject());
-			if (value.equals(req.getValue()) && !java.util.Arrays.asList(resp.getResourcesUri()).contains(subject))
-				resp.addResourcesUri(subject);
-		}
+		List<RDFNode> subjects = new ArrayList<RDFNode>();
+		for (Statement s : store.model.listStatements(null, store.property(req.getPropertyUri()), (RDFNode) null).toList())
+			if (RdfStore.text(s.getObject()).equals(req.getValue())) subjects.add(s.getSubject());
+		for (String id : RdfStore.ids(subjects)) resp.addResourcesUri(id);
 		return resp;
 	}
 

@@ -22,7 +22,6 @@ import org.apache.jena.query.QueryFactory;
 import org.apache.jena.query.ResultSet;
 import org.apache.jena.query.QuerySolution;
 import org.apache.jena.rdf.model.Model;
-import org.apache.jena.rdf.model.RDFNode;
 import org.apache.jena.rdf.model.Statement;
 import org.zalrilix.advdoc.ws.client.search.beans.*;
 
@@ -117,13 +116,9 @@ public class SearchService {
 			names.forEach(variables);
 			while (rows.hasNext()) {
 				QuerySolution row = rows.next();
-				for (String name : names) values.accept(text(row.get(name)));
+				for (String name : names) values.accept(RdfStore.text(row.get(name)));
 			}
 		}
-	}
-
-	private static String text(RDFNode node) {
-		return node == null ? "" : node.isLiteral() ? node.asLiteral().getLexicalForm() : RdfStore.id(node);
 	}
 
 	public BuildSPARQLQuery_resp BuildSPARQLQuery(ExecQuery_req req) {

@@ -59,8 +59,9 @@ public class StorageService {
 
 	public GetSubFolders_resp GetSubFolders(GetSubFolders_req req) throws TdiServiceException {
 		GetSubFolders_resp resp = new GetSubFolders_resp();
-		for (String name : names(existing(folder(req.getPath()))))
-			if (new File(folder(req.getPath()), name).isDirectory()) resp.addFolders(name);
+		File dir = existing(folder(req.getPath()));
+		for (String name : names(dir))
+			if (new File(dir, name).isDirectory()) resp.addFolders(name);
 		return resp;
 	}
 

@@ -28,11 +28,16 @@ public class XFService {
 		inForge = store.property(XF + "inForge");
 	}
 
+	/** Its xf:forgeName, or its id when it has none. */
+	private String name(Resource forge) {
+		return forge.hasProperty(forgeName) ? forge.getProperty(forgeName).getString() : RdfStore.id(forge);
+	}
+
 	public GetForgeList_resp GetForgeList(GetForgeList_req req) {
 		GetForgeList_resp resp = new GetForgeList_resp();
 		for (Resource forge : store.model.listSubjectsWithProperty(RDF.type, forgeClass).toList()) {
 			Forge f = new Forge();
-			f.setForgeName(forge.hasProperty(forgeName) ? forge.getProperty(forgeName).getString() : RdfStore.id(forge));
+			f.setForgeName(name(forge));
 			resp.addForges(f);
 		}
 		return resp;
@@ -43,7 +48,7 @@ public class XFService {
 		SearchCrossForge_resp resp = new SearchCrossForge_resp();
 		Pattern text = Pattern.compile(SearchService.wordRegex(req.getSearchText()));
 		for (Resource forge : store.model.listSubjectsWithProperty(RDF.type, forgeClass).toList()) {
-			String name = forge.hasProperty(forgeName) ? forge.getProperty(forgeName).getString() : RdfStore.id(forge);
+			String name = name(forge);
 			if (!Arrays.asList(req.getForgeNames()).contains(name)) continue;
 			for (Resource r : store.model.listSubjectsWithProperty(inForge, forge).toList())
 				for (Statement s : r.listProperties().toList())

@@ -7,10 +7,11 @@ package es.tid.serial;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
-import java.util.Base64;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
+
+import tdi.text.Base64Encoder;
 
 public class XmlRpcWriter {
 	private final StringBuffer out;
@@ -46,7 +47,7 @@ public class XmlRpcWriter {
 		} else if (value instanceof Boolean) {
 			out.append("<boolean>").append(((Boolean) value) ? "1" : "0").append("</boolean>");
 		} else if (value instanceof byte[]) {
-			out.append("<base64>").append(Base64.getEncoder().encodeToString((byte[]) value)).append("</base64>");
+			out.append("<base64>").append(new Base64Encoder((byte[]) value).processString()).append("</base64>");
 		} else if (value instanceof String) {
 			out.append("<string>");
 			writeText((String) value);
