@@ -113,7 +113,7 @@ public class CreateProperty_resp extends Observable implements TdiBean{
         setChanged();
     }
     
-    private static StringBuffer estructura = null;
+    private static volatile StringBuffer estructura = null;
 
     public static String getStructure() {
         if (estructura == null) {
@@ -121,12 +121,13 @@ public class CreateProperty_resp extends Observable implements TdiBean{
                 "CreateProperty_resp <BR>",
                 "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string propertyUri<BR>"
             };
-            estructura = new StringBuffer();
+            StringBuffer buffer = new StringBuffer();
 
             for(int i=0; i<lines.length; i++) {
-                estructura.append(lines[i]);
-                estructura.append('\n');
+                buffer.append(lines[i]);
+                buffer.append('\n');
             }
+            estructura = buffer;
         }
         return estructura.toString();
     }
