@@ -147,7 +147,7 @@ public class RemoveProperty_req extends Observable implements TdiBean {
 	 *     string resourceUri<BR>
 	 */
 	private static StringBuffer estructura = null;
-	public static String getStructure() {
+	public static synchronized String getStructure() {
 		// The text is built once and cached in a static buffer shared by all instances.
 		if (estructura == null) {
 			String[] lines = {
