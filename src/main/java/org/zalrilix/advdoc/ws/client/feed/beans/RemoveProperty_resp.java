@@ -128,7 +128,7 @@ public class RemoveProperty_resp extends Observable implements TdiBean
     setChanged();
   }
 
-  private static StringBuffer estructura = null;
+  private static volatile StringBuffer estructura = null;
 
   /**
    * Built once on the first call and then cached in a static field. The result is two HTML lines,
@@ -141,11 +141,12 @@ public class RemoveProperty_resp extends Observable implements TdiBean
         "RemoveProperty_resp <BR>"
         ,"&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string resourceUri<BR>"
       };
-      estructura = new StringBuffer();
+      StringBuffer buf = new StringBuffer();
       for(int i=0; i<dev.length; i++) {
-        estructura.append(dev[i]);
-        estructura.append('\n');
+        buf.append(dev[i]);
+        buf.append('\n');
       }
+      estructura = buf;
     }
     return estructura.toString();
   }
