@@ -6,6 +6,7 @@ import es.tid.serial.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -92,8 +93,8 @@ public class ZalriLixFeedAPIJsonClient {
         // body is for, so it must match the bean type being sent.
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/feed/AddLiteralProperties");
         connection.setRequestProperty("Content-Type", "application/json");
-  		// Autoflush writer over the request body. It encodes with the platform default charset.
-  		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+  		// Autoflush writer over the request body. It encodes as UTF-8.
+  		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
   		String requestString = inbean.toJSON(false);
   	
   		// println appends the platform line separator after the JSON text, outside the JSON value.
@@ -207,7 +208,7 @@ public class ZalriLixFeedAPIJsonClient {
   		connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/feed/AddLiteralProperty");
         connection.setRequestProperty("Content-Type", "application/json");
-  		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+  		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
   		String requestString = inbean.toJSON(false);
   	
   		output.println(requestString);
@@ -291,7 +292,7 @@ public class ZalriLixFeedAPIJsonClient {
   		connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/feed/AddObjectProperties");
         connection.setRequestProperty("Content-Type", "application/json");
-  		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+  		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
   		String requestString = inbean.toJSON(false);
   	
   		output.println(requestString);
@@ -375,7 +376,7 @@ public class ZalriLixFeedAPIJsonClient {
   		connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/feed/AddObjectProperty");
         connection.setRequestProperty("Content-Type", "application/json");
-  		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+  		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
   		String requestString = inbean.toJSON(false);
   	
   		output.println(requestString);
@@ -459,7 +460,7 @@ public class ZalriLixFeedAPIJsonClient {
   		connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/feed/CreateAnonymousResource");
         connection.setRequestProperty("Content-Type", "application/json");
-  		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+  		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
   		String requestString = inbean.toJSON(false);
   	
   		output.println(requestString);
@@ -543,7 +544,7 @@ public class ZalriLixFeedAPIJsonClient {
   		connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/feed/CreateProperty");
         connection.setRequestProperty("Content-Type", "application/json");
-  		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+  		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
   		String requestString = inbean.toJSON(false);
   	
   		output.println(requestString);
@@ -627,7 +628,7 @@ public class ZalriLixFeedAPIJsonClient {
   		connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/feed/CreateResource");
         connection.setRequestProperty("Content-Type", "application/json");
-  		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+  		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
   		String requestString = inbean.toJSON(false);
   	
   		output.println(requestString);
@@ -711,7 +712,7 @@ public class ZalriLixFeedAPIJsonClient {
   		connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/feed/RemoveProperty");
         connection.setRequestProperty("Content-Type", "application/json");
-  		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+  		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
   		String requestString = inbean.toJSON(false);
   	
   		output.println(requestString);
@@ -794,7 +795,7 @@ public class ZalriLixFeedAPIJsonClient {
   		connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/feed/Save");
         connection.setRequestProperty("Content-Type", "application/json");
-  		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+  		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
   		String requestString = inbean.toJSON(false);
   	
   		output.println(requestString);
