@@ -6,6 +6,7 @@ import es.tid.frawa.service.servlet.TdiServiceException;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -202,10 +203,10 @@ public class ZalriLixFeedAPISoapClient {
         // The SOAPAction value is the service namespace followed by the operation name. It must
         // match what the server dispatches on.
         connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/feed/AddLiteralProperties");
-        connection.setRequestProperty("Content-Type", "text/xml");
+        connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-        // The writer flushes on each println. It encodes text with the platform default charset.
-        PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        // The writer flushes on each println. It encodes text as UTF-8.
+        PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 
         // The body is the SOAP envelope start, then the operation element in the service namespace
         // wrapping an <Operation_req> element that holds the bean's fields, then the envelope end.
@@ -226,6 +227,7 @@ public class ZalriLixFeedAPISoapClient {
         // For an HTTP status of 400 or above, getInputStream throws IOException. The method then
         // fails before any parsing or cookie storing. The reply is decoded as UTF-8.
         BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+        try {
 
         // The returned node is the first element inside the SOAP body. Its tag decides which
         // branch below applies.
@@ -261,6 +263,9 @@ public class ZalriLixFeedAPISoapClient {
         // Any other tag is rejected. The message names the received tag and the operation.
         input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<AddLiteralProperties>");
+        } finally {
+            input.close();
+        }
     }
 
     /**
@@ -315,9 +320,9 @@ public class ZalriLixFeedAPISoapClient {
         connection.setDoOutput(true);
         connection.setRequestMethod("POST");
         connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/feed/AddLiteralProperty");
-        connection.setRequestProperty("Content-Type", "text/xml");
+        connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-        PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 
         SOAPUtils.writeSOAPHeader(output);
         output.println("<AddLiteralProperty" + " xmlns=\"http://www.zalrilix.org/advdoc/ws/feed\">");
@@ -331,6 +336,7 @@ public class ZalriLixFeedAPISoapClient {
         output.close();
 
         BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+        try {
 
         TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
@@ -358,6 +364,9 @@ public class ZalriLixFeedAPISoapClient {
 
         input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<AddLiteralProperty>");
+        } finally {
+            input.close();
+        }
     }
 
     /**
@@ -410,9 +419,9 @@ public class ZalriLixFeedAPISoapClient {
         connection.setDoOutput(true);
         connection.setRequestMethod("POST");
         connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/feed/AddObjectProperties");
-        connection.setRequestProperty("Content-Type", "text/xml");
+        connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-        PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 
         SOAPUtils.writeSOAPHeader(output);
         output.println("<AddObjectProperties" + " xmlns=\"http://www.zalrilix.org/advdoc/ws/feed\">");
@@ -426,6 +435,7 @@ public class ZalriLixFeedAPISoapClient {
         output.close();
 
         BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+        try {
 
         TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
@@ -452,6 +462,9 @@ public class ZalriLixFeedAPISoapClient {
 
         input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<AddObjectProperties>");
+        } finally {
+            input.close();
+        }
     }
 
     /**
@@ -504,9 +517,9 @@ public class ZalriLixFeedAPISoapClient {
         connection.setDoOutput(true);
         connection.setRequestMethod("POST");
         connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/feed/AddObjectProperty");
-        connection.setRequestProperty("Content-Type", "text/xml");
+        connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-        PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 
         SOAPUtils.writeSOAPHeader(output);
         output.println("<AddObjectProperty" + " xmlns=\"http://www.zalrilix.org/advdoc/ws/feed\">");
@@ -520,6 +533,7 @@ public class ZalriLixFeedAPISoapClient {
         output.close();
 
         BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+        try {
 
         TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
@@ -546,6 +560,9 @@ public class ZalriLixFeedAPISoapClient {
 
         input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<AddObjectProperty>");
+        } finally {
+            input.close();
+        }
     }
 
     /**
@@ -598,9 +615,9 @@ public class ZalriLixFeedAPISoapClient {
         connection.setDoOutput(true);
         connection.setRequestMethod("POST");
         connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/feed/CreateAnonymousResource");
-        connection.setRequestProperty("Content-Type", "text/xml");
+        connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-        PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 
         SOAPUtils.writeSOAPHeader(output);
         output.println("<CreateAnonymousResource" + " xmlns=\"http://www.zalrilix.org/advdoc/ws/feed\">");
@@ -614,6 +631,7 @@ public class ZalriLixFeedAPISoapClient {
         output.close();
 
         BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+        try {
 
         TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
@@ -640,6 +658,9 @@ public class ZalriLixFeedAPISoapClient {
 
         input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<CreateAnonymousResource>");
+        } finally {
+            input.close();
+        }
     }
 
     /**
@@ -692,9 +713,9 @@ public class ZalriLixFeedAPISoapClient {
         connection.setDoOutput(true);
         connection.setRequestMethod("POST");
         connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/feed/CreateProperty");
-        connection.setRequestProperty("Content-Type", "text/xml");
+        connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-        PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 
         SOAPUtils.writeSOAPHeader(output);
         output.println("<CreateProperty" + " xmlns=\"http://www.zalrilix.org/advdoc/ws/feed\">");
@@ -708,6 +729,7 @@ public class ZalriLixFeedAPISoapClient {
         output.close();
 
         BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+        try {
 
         TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
@@ -734,6 +756,9 @@ public class ZalriLixFeedAPISoapClient {
 
         input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<CreateProperty>");
+        } finally {
+            input.close();
+        }
     }
 
     /**
@@ -786,9 +811,9 @@ public class ZalriLixFeedAPISoapClient {
         connection.setDoOutput(true);
         connection.setRequestMethod("POST");
         connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/feed/CreateResource");
-        connection.setRequestProperty("Content-Type", "text/xml");
+        connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-        PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 
         SOAPUtils.writeSOAPHeader(output);
         output.println("<CreateResource" + " xmlns=\"http://www.zalrilix.org/advdoc/ws/feed\">");
@@ -802,6 +827,7 @@ public class ZalriLixFeedAPISoapClient {
         output.close();
 
         BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+        try {
 
         TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
@@ -828,6 +854,9 @@ public class ZalriLixFeedAPISoapClient {
 
         input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<CreateResource>");
+        } finally {
+            input.close();
+        }
     }
 
     /**
@@ -880,9 +909,9 @@ public class ZalriLixFeedAPISoapClient {
         connection.setDoOutput(true);
         connection.setRequestMethod("POST");
         connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/feed/RemoveProperty");
-        connection.setRequestProperty("Content-Type", "text/xml");
+        connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-        PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 
         SOAPUtils.writeSOAPHeader(output);
         output.println("<RemoveProperty" + " xmlns=\"http://www.zalrilix.org/advdoc/ws/feed\">");
@@ -896,6 +925,7 @@ public class ZalriLixFeedAPISoapClient {
         output.close();
 
         BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+        try {
 
         TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
@@ -922,6 +952,9 @@ public class ZalriLixFeedAPISoapClient {
 
         input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<RemoveProperty>");
+        } finally {
+            input.close();
+        }
     }
 
     /**
@@ -974,9 +1007,9 @@ public class ZalriLixFeedAPISoapClient {
         connection.setDoOutput(true);
         connection.setRequestMethod("POST");
         connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/feed/Save");
-        connection.setRequestProperty("Content-Type", "text/xml");
+        connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-        PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 
         SOAPUtils.writeSOAPHeader(output);
         output.println("<Save" + " xmlns=\"http://www.zalrilix.org/advdoc/ws/feed\">");
@@ -990,6 +1023,7 @@ public class ZalriLixFeedAPISoapClient {
         output.close();
 
         BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+        try {
 
         TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
@@ -1016,6 +1050,9 @@ public class ZalriLixFeedAPISoapClient {
 
         input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<Save>");
+        } finally {
+            input.close();
+        }
     }
 
 
