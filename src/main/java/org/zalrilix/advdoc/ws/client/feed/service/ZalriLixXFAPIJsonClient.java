@@ -8,6 +8,7 @@ import es.tid.serial.json.JSONObject;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -96,7 +97,7 @@ public class ZalriLixXFAPIJsonClient {
     connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/xf/GetForgeList");
     connection.setRequestProperty("Content-Type", "application/json");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     
     output.println(inbean.toJSON(false));
     output.close();
@@ -107,14 +108,16 @@ public class ZalriLixXFAPIJsonClient {
     
     
     StringBuffer sb = new StringBuffer();
+    try {
     // readLine drops line terminators, so the lines are joined with no separator.
     String line = input.readLine();
     while(line != null) {
       sb.append(line);
       line = input.readLine();
     }
-    
+    } finally {
     input.close();
+    }
     JSONObject json = new JSONObject(sb.toString());
 
     //Almacenamos las cookies recibidas, de estar encapsuladas en este objeto TdiSession.
@@ -178,7 +181,7 @@ public class ZalriLixXFAPIJsonClient {
     connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/xf/SearchCrossForge");
     connection.setRequestProperty("Content-Type", "application/json");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     
     output.println(inbean.toJSON(false));
     output.close();
@@ -187,13 +190,15 @@ public class ZalriLixXFAPIJsonClient {
     
     
     StringBuffer sb = new StringBuffer();
+    try {
     String line = input.readLine();
     while(line != null) {
       sb.append(line);
       line = input.readLine();
     }
-    
+    } finally {
     input.close();
+    }
     JSONObject json = new JSONObject(sb.toString());
 
     //Almacenamos las cookies recibidas, de estar encapsuladas en este objeto TdiSession.
