@@ -117,6 +117,7 @@ public class ZalriLixXFAPISoapClient {
     // On an HTTP error status getInputStream throws IOException, so a Fault sent with such a
     // status is not turned into TdiServiceException.
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     
 
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
@@ -127,8 +128,8 @@ public class ZalriLixXFAPISoapClient {
     }
     
     // Dispatch is by the tag of the first body element. The expected response is decoded, a Fault
-    // is rethrown, and any other tag is named in a RuntimeException. Each branch closes input, but
-    // the reader stays open if parsing or fromSOAP throws.
+    // is rethrown, and any other tag is named in a RuntimeException. Each branch closes input, and
+    // the finally block closes the reader if parsing or fromSOAP throws.
     if(contentsNode.getTag().equals("GetForgeListResponse")) {
       
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("GetForgeList_resp");
@@ -145,6 +146,9 @@ public class ZalriLixXFAPISoapClient {
     } else {
       input.close();
       throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetForgeList>");
+    }
+    } finally {
+      input.close();
     }
   }
   
@@ -203,6 +207,7 @@ public class ZalriLixXFAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     
 
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
@@ -226,6 +231,9 @@ public class ZalriLixXFAPISoapClient {
     } else {
       input.close();
       throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <SearchCrossForge>");
+    }
+    } finally {
+      input.close();
     }
   }
   
