@@ -144,21 +144,21 @@ public class GetInstancesForObjectProperty_req extends Observable  implements Td
         setChanged();
     }
 
-    private static StringBuffer estructura = null;
+    private static volatile StringBuffer estructura = null;
 
     public static String getStructure() {
-        // Built once and cached. Two threads racing here both build identical text, so either
-        // result is fine.
+        // Built once and cached, and published only once it is complete.
         if (estructura == null) {
             String[] lines = {
                     "GetInstancesForObjectProperty_req <BR>",
                     "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string propertyURI<BR>"
             };
-            estructura = new StringBuffer();
+            StringBuffer buffer = new StringBuffer();
             for (int i = 0; i < lines.length; i++) {
-                estructura.append(lines[i]);
-                estructura.append('\n');
+                buffer.append(lines[i]);
+                buffer.append('\n');
             }
+            estructura = buffer;
         }
         return estructura.toString();
     }
