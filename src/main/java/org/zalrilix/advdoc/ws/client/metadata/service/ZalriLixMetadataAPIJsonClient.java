@@ -8,6 +8,7 @@ import es.tid.serial.json.JSONObject;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -160,7 +161,7 @@ import tdi.text.Base64Encoder;
         // getOutputStream connects. From here on the request method and headers can no longer be
         // changed (IllegalStateException), so every setter above must stay before this line. The
         // writer flushes on println.
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         // The body is the bean's JSON text followed by a line separator.
         output.println( inbean.toJSON( false ) );
         // Closing ends the request body. PrintWriter never throws IOException, so a failed write
@@ -256,7 +257,7 @@ import tdi.text.Base64Encoder;
         connection.setRequestProperty( "JSONAction", "http://www.zalrilix.org/advdoc/ws/metadata/GetDatatypeProperties" );
         connection.setRequestProperty( "Content-Type", "application/json" );
 
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         output.println( inbean.toJSON( false ) );
         output.close();
 
@@ -338,7 +339,7 @@ import tdi.text.Base64Encoder;
         connection.setRequestProperty( "JSONAction", "http://www.zalrilix.org/advdoc/ws/metadata/GetDisjointClasses" );
         connection.setRequestProperty( "Content-Type", "application/json" );
 
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         output.println( inbean.toJSON( false ) );
         output.close();
 
@@ -417,7 +418,7 @@ import tdi.text.Base64Encoder;
         connection.setRequestProperty( "JSONAction", "http://www.zalrilix.org/advdoc/ws/metadata/GetEquivalentClasses" );
         connection.setRequestProperty( "Content-Type", "application/json" );
 
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         output.println( inbean.toJSON( false ) );
         output.close();
 
@@ -496,7 +497,7 @@ import tdi.text.Base64Encoder;
         connection.setRequestProperty( "JSONAction", "http://www.zalrilix.org/advdoc/ws/metadata/GetInstancesForObjectProperty" );
         connection.setRequestProperty( "Content-Type", "application/json" );
 
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         output.println( inbean.toJSON( false ) );
         output.close();
 
@@ -575,7 +576,7 @@ import tdi.text.Base64Encoder;
         connection.setRequestProperty( "JSONAction", "http://www.zalrilix.org/advdoc/ws/metadata/GetObjectProperties" );
         connection.setRequestProperty( "Content-Type", "application/json" );
 
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         output.println( inbean.toJSON( false ) );
         output.close();
 
@@ -654,7 +655,7 @@ import tdi.text.Base64Encoder;
         connection.setRequestProperty( "JSONAction", "http://www.zalrilix.org/advdoc/ws/metadata/GetPropertyRange" );
         connection.setRequestProperty( "Content-Type", "application/json" );
 
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         output.println( inbean.toJSON( false ) );
         output.close();
 
@@ -733,7 +734,7 @@ import tdi.text.Base64Encoder;
         connection.setRequestProperty( "JSONAction", "http://www.zalrilix.org/advdoc/ws/metadata/GetRangeAndProperties" );
         connection.setRequestProperty( "Content-Type", "application/json" );
 
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         output.println( inbean.toJSON( false ) );
         output.close();
 
@@ -812,7 +813,7 @@ import tdi.text.Base64Encoder;
         connection.setRequestProperty( "JSONAction", "http://www.zalrilix.org/advdoc/ws/metadata/GetSubClasses" );
         connection.setRequestProperty( "Content-Type", "application/json" );
 
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         output.println( inbean.toJSON( false ) );
         output.close();
 
@@ -891,7 +892,7 @@ import tdi.text.Base64Encoder;
         connection.setRequestProperty( "JSONAction", "http://www.zalrilix.org/advdoc/ws/metadata/GetSubProperties" );
         connection.setRequestProperty( "Content-Type", "application/json" );
 
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         output.println( inbean.toJSON( false ) );
         output.close();
 
@@ -970,7 +971,7 @@ import tdi.text.Base64Encoder;
         connection.setRequestProperty( "JSONAction", "http://www.zalrilix.org/advdoc/ws/metadata/GetSuperClasses" );
         connection.setRequestProperty( "Content-Type", "application/json" );
 
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         output.println( inbean.toJSON( false ) );
         output.close();
 
@@ -1049,7 +1050,7 @@ import tdi.text.Base64Encoder;
         connection.setRequestProperty( "JSONAction", "http://www.zalrilix.org/advdoc/ws/metadata/GetSuperProperties" );
         connection.setRequestProperty( "Content-Type", "application/json" );
 
-        PrintWriter output = new PrintWriter( connection.getOutputStream(), true );
+        PrintWriter output = new PrintWriter( new OutputStreamWriter( connection.getOutputStream(), "UTF-8" ), true );
         output.println( inbean.toJSON( false ) );
         output.close();
 
