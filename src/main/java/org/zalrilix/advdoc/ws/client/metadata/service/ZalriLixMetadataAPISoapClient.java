@@ -314,6 +314,7 @@ public class ZalriLixMetadataAPISoapClient {
 		// whatever its headers say.
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		// The tag of the returned node decides the outcome below: the operation response, a Fault,
 		// or anything else. Session cookies are stored after this read, once response headers
 		// exist.
@@ -353,6 +354,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetAllProperties>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
@@ -479,6 +483,7 @@ public class ZalriLixMetadataAPISoapClient {
 
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = es.tid.frawa.service.servlet.SOAPUtils.getSOAPContentsNode(input);
 
 		// Guardar las cookies de la sesión si se ha especificado
@@ -509,6 +514,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetDatatypeProperties>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
@@ -633,6 +641,7 @@ public class ZalriLixMetadataAPISoapClient {
 
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = es.tid.frawa.service.servlet.SOAPUtils.getSOAPContentsNode(input);
 
 		// Guardar las cookies de la sesión si se ha especificado
@@ -663,6 +672,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetDisjointClasses>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
@@ -787,6 +799,7 @@ public class ZalriLixMetadataAPISoapClient {
 
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = es.tid.frawa.service.servlet.SOAPUtils.getSOAPContentsNode(input);
 
 		// Guardar las cookies de la sesión si se ha especificado
@@ -817,6 +830,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetEquivalentClasses>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
@@ -942,6 +958,7 @@ public class ZalriLixMetadataAPISoapClient {
 
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = es.tid.frawa.service.servlet.SOAPUtils.getSOAPContentsNode(input);
 
 		// Guardar las cookies de la sesión si se ha especificado
@@ -972,6 +989,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetInstancesForObjectProperty>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
@@ -1096,6 +1116,7 @@ public class ZalriLixMetadataAPISoapClient {
 
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = es.tid.frawa.service.servlet.SOAPUtils.getSOAPContentsNode(input);
 
 		// Guardar las cookies de la sesión si se ha especificado
@@ -1126,6 +1147,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetObjectProperties>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
@@ -1250,6 +1274,7 @@ public class ZalriLixMetadataAPISoapClient {
 
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = es.tid.frawa.service.servlet.SOAPUtils.getSOAPContentsNode(input);
 
 		// Guardar las cookies de la sesión si se ha especificado
@@ -1280,6 +1305,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetPropertyRange>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
@@ -1404,6 +1432,7 @@ public class ZalriLixMetadataAPISoapClient {
 
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = es.tid.frawa.service.servlet.SOAPUtils.getSOAPContentsNode(input);
 
 		// Guardar las cookies de la sesión si se ha especificado
@@ -1434,6 +1463,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetRangeAndProperties>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
@@ -1558,6 +1590,7 @@ public class ZalriLixMetadataAPISoapClient {
 
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = es.tid.frawa.service.servlet.SOAPUtils.getSOAPContentsNode(input);
 
 		// Guardar las cookies de la sesión si se ha especificado
@@ -1588,6 +1621,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetSubClasses>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
@@ -1712,6 +1748,7 @@ public class ZalriLixMetadataAPISoapClient {
 
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = es.tid.frawa.service.servlet.SOAPUtils.getSOAPContentsNode(input);
 
 		// Guardar las cookies de la sesión si se ha especificado
@@ -1742,6 +1779,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetSubProperties>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
@@ -1866,6 +1906,7 @@ public class ZalriLixMetadataAPISoapClient {
 
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = es.tid.frawa.service.servlet.SOAPUtils.getSOAPContentsNode(input);
 
 		// Guardar las cookies de la sesión si se ha especificado
@@ -1896,6 +1937,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetSuperClasses>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
@@ -2020,6 +2064,7 @@ public class ZalriLixMetadataAPISoapClient {
 
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = es.tid.frawa.service.servlet.SOAPUtils.getSOAPContentsNode(input);
 
 		// Guardar las cookies de la sesión si se ha especificado
@@ -2050,6 +2095,9 @@ public class ZalriLixMetadataAPISoapClient {
 					"Respuesta <"
 						+ contentsNode.getTag()
 						+ "> no válida para operación <GetSuperProperties>");
+		}
+		} finally {
+			input.close();
 		}
 	}
 
