@@ -63,6 +63,7 @@ public class GetResourcesWithPropertyValue_resp extends Observable implements Td
 	
 	public GetResourcesWithPropertyValue_resp(String[] resourcesUri) {
 		
+      this.resourcesUri.addObserver(this);
       for (int __i = 0; __i < resourcesUri.length; __i++) {
         this.addResourcesUri(resourcesUri[__i]);
       }
@@ -198,21 +199,21 @@ public class GetResourcesWithPropertyValue_resp extends Observable implements Td
 
 	}
 
-	private static StringBuffer estructura = null;
+	private static volatile StringBuffer estructura = null;
 	
 	public static String getStructure() {
-		// The text is built lazily and not under a lock. Threads calling this at the same time may
-		// each build it, and they produce the same text.
+		// The text is built lazily and published only once it is complete.
 		if (estructura == null) {
 			String text[] = { 
 			"GetResourcesWithPropertyValue_resp <BR>",
 			"&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string[] resourcesUri<BR>" };
 			
-			estructura = new StringBuffer();
+			StringBuffer nueva = new StringBuffer();
 			for (int i = 0; i < text.length; i++) {
-				estructura.append(text[i]);
-				estructura.append('\n');
+				nueva.append(text[i]);
+				nueva.append('\n');
 			}
+			estructura = nueva;
 		}
 		return estructura.toString();
 	}
@@ -339,7 +340,7 @@ public class GetResourcesWithPropertyValue_resp extends Observable implements Td
 		 	// cannot read that back, since it only looks up indexed names.
 		 	String sufijo = (ponerIndicesDeArrays) ? "" + i : "elemento";
 			
-			xml.append(this._indentar(indents + 2) + "<resourcesUri" + "_" + sufijo + " type=\"string\"" + ">" + resourcesUri.elementAt(i) + "</resourcesUri" + "_" + sufijo + ">");
+			xml.append(this._indentar(indents + 2) + "<resourcesUri" + "_" + sufijo + " type=\"string\"" + ">" + (escaparStrings ? StringUtil.escapeXML((String) resourcesUri.elementAt(i), false) : resourcesUri.elementAt(i)) + "</resourcesUri" + "_" + sufijo + ">");
 			xml.append("\n");
 		}
 		
