@@ -8,6 +8,7 @@ import es.tid.serial.json.JSONObject;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -145,7 +146,7 @@ public class ZalriLixRetrievalAPIJsonClient {
         connection.setRequestProperty("Content-Type", "application/json");
         // println appends a line separator after the JSON text, which a JSON parser treats as
         // whitespace.
-        final PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        final PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
         output.println(inbean.toJSON(false));
         // Closing ends the request body, so the request is complete before the reply is read.
         output.close();
@@ -227,7 +228,7 @@ public class ZalriLixRetrievalAPIJsonClient {
         connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/retrieval/GetResourceProperty");
         connection.setRequestProperty("Content-Type", "application/json");
-        final PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        final PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
         output.println(inbean.toJSON(false));
         output.close();
         final BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -299,7 +300,7 @@ public class ZalriLixRetrievalAPIJsonClient {
         connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/retrieval/GetResourcesByType");
         connection.setRequestProperty("Content-Type", "application/json");
-        final PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        final PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
         output.println(inbean.toJSON(false));
         output.close();
         final BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -371,7 +372,7 @@ public class ZalriLixRetrievalAPIJsonClient {
         connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/retrieval/GetResourcesWithProperty");
         connection.setRequestProperty("Content-Type", "application/json");
-        final PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        final PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
         output.println(inbean.toJSON(false));
         output.close();
         final BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -443,7 +444,7 @@ public class ZalriLixRetrievalAPIJsonClient {
         connection.setRequestMethod("POST");
         connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/retrieval/GetResourcesWithPropertyValue");
         connection.setRequestProperty("Content-Type", "application/json");
-        final PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+        final PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
         output.println(inbean.toJSON(false));
         output.close();
         final BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
