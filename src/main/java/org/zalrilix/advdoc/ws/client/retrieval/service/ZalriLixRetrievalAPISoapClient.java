@@ -7,6 +7,7 @@ import es.tid.frawa.service.servlet.TdiServiceException;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -157,11 +158,11 @@ public class ZalriLixRetrievalAPISoapClient {
     // SOAPAction is the namespace followed by the operation name. It must name the same operation
     // as the element written into the body.
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/retrieval/GetResourceProperties");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
     // Autoflush is on, so each println is pushed out at once. Closing the writer below ends the
     // request body before the response is read.
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
 
     // The operation element, its namespace and the _req wrapper must match what the server
@@ -178,6 +179,7 @@ public class ZalriLixRetrievalAPISoapClient {
     // The response is decoded as UTF-8. An HTTP error status makes getInputStream throw
     // IOException before any SOAP parsing happens.
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -209,6 +211,9 @@ public class ZalriLixRetrievalAPISoapClient {
     input.close();
     // Any other body element is rejected, and its tag is named in the message.
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetResourceProperties>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -264,9 +269,9 @@ public class ZalriLixRetrievalAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/retrieval/GetResourceProperty");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
 
     output.println("<GetResourceProperty xmlns=\"http://www.zalrilix.org/advdoc/ws/retrieval\">");
@@ -279,6 +284,7 @@ public class ZalriLixRetrievalAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -302,6 +308,9 @@ public class ZalriLixRetrievalAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetResourceProperty>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -357,9 +366,9 @@ public class ZalriLixRetrievalAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/retrieval/GetResourcesByType");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
 
     output.println("<GetResourcesByType xmlns=\"http://www.zalrilix.org/advdoc/ws/retrieval\">");
@@ -372,6 +381,7 @@ public class ZalriLixRetrievalAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -395,6 +405,9 @@ public class ZalriLixRetrievalAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetResourcesByType>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -451,9 +464,9 @@ public class ZalriLixRetrievalAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/retrieval/GetResourcesWithProperty");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
 
     output.println("<GetResourcesWithProperty xmlns=\"http://www.zalrilix.org/advdoc/ws/retrieval\">");
@@ -466,6 +479,7 @@ public class ZalriLixRetrievalAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -489,6 +503,9 @@ public class ZalriLixRetrievalAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetResourcesWithProperty>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -545,9 +562,9 @@ public class ZalriLixRetrievalAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/retrieval/GetResourcesWithPropertyValue");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
 
     output.println("<GetResourcesWithPropertyValue xmlns=\"http://www.zalrilix.org/advdoc/ws/retrieval\">");
@@ -560,6 +577,7 @@ public class ZalriLixRetrievalAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -583,6 +601,9 @@ public class ZalriLixRetrievalAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetResourcesWithPropertyValue>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
