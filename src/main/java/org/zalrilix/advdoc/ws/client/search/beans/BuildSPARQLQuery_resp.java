@@ -152,7 +152,7 @@ public class BuildSPARQLQuery_resp extends Observable implements TdiBean
 		setChanged();
 	}
 
-	private static StringBuffer estructura = null;
+	private static volatile StringBuffer estructura = null;
 
 	/**
 	 * Se calcula la estructura de la clase
@@ -167,13 +167,14 @@ public class BuildSPARQLQuery_resp extends Observable implements TdiBean
 				"BuildSPARQLQuery_resp <BR>",
 				"&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string sparql<BR>"
 			};
-		  	estructura = new StringBuffer();
+		  	StringBuffer buffer = new StringBuffer();
 
 	    	for (int i = 0; i < lineas.length; i++)
 	    	{
-		   		estructura.append(lineas[i]);
-		   		estructura.append('\n');
+		   		buffer.append(lineas[i]);
+		   		buffer.append('\n');
 			}
+			estructura = buffer;
 		}
 	    return estructura.toString();
 	}
