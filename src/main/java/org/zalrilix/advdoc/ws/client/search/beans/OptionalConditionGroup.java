@@ -56,7 +56,8 @@ public class OptionalConditionGroup extends Observable implements TdiBean {
   }
 
   public OptionalConditionGroup (String[] optionalCondition)
-  { for (int qq_i = 0; qq_i < optionalCondition.length; qq_i++) {
+  { this.optionalCondition.addObserver(this);
+    for (int qq_i = 0; qq_i < optionalCondition.length; qq_i++) {
     this.addOptionalCondition(optionalCondition[qq_i]);
   };}
 
@@ -279,7 +280,7 @@ public class OptionalConditionGroup extends Observable implements TdiBean {
     dest.append("\n");
     for (int i=0; i<this.optionalCondition.size(); i++) {
       String sufijo = arrayIndex ? ""+i : "elemento";
-      dest.append(_indentar(indent+2)+"<optionalCondition"+"_"+sufijo+" type=\"string\">"+this.optionalCondition.elementAt(i)+"</optionalCondition"+"_"+sufijo+">");
+      dest.append(_indentar(indent+2)+"<optionalCondition"+"_"+sufijo+" type=\"string\">"+(keepEscaped ? StringUtil.escapeXML((String) this.optionalCondition.elementAt(i), false) : this.optionalCondition.elementAt(i))+"</optionalCondition"+"_"+sufijo+">");
       dest.append("\n");
     }
     dest.append(_indentar(indent+1));
