@@ -8,6 +8,7 @@ import es.tid.serial.json.JSONObject;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -192,9 +193,9 @@ public class ZalriLixSearchAPIJsonClient
 		connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/search/BuildSPARQLQuery");
 		connection.setRequestProperty("Content-Type", "application/json");
 		// Print request in buffered writer form.
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		// The request body is toJSON(false) followed by a line separator. PrintWriter encodes it
-		// in the platform default charset, while the reply below is decoded as UTF-8.
+		// as UTF-8, the same charset used to decode the reply below.
 		output.println(inbean.toJSON(false));
 		// Closing the writer flushes and ends the request body before the reply is read.
 		// getInputStream throws IOException for HTTP error statuses, so a fault sent with such a
