@@ -164,6 +164,7 @@ public class ZalriLixSearchAPISoapClient {
 
     // An HTTP error status makes getInputStream throw IOException before any SOAP parsing.
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -188,6 +189,9 @@ public class ZalriLixSearchAPISoapClient {
     input.close();
     // Any other body element is rejected, and its tag is named in the message.
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <BuildSPARQLQuery>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -240,6 +244,7 @@ public class ZalriLixSearchAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -263,6 +268,9 @@ public class ZalriLixSearchAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <BuildSPARQLSearch>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -315,6 +323,7 @@ public class ZalriLixSearchAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -338,6 +347,9 @@ public class ZalriLixSearchAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecAsk>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -390,6 +402,7 @@ public class ZalriLixSearchAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -413,6 +426,9 @@ public class ZalriLixSearchAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecConstructAndSearch>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -465,6 +481,7 @@ public class ZalriLixSearchAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -488,6 +505,9 @@ public class ZalriLixSearchAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecQuery>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -540,6 +560,7 @@ public class ZalriLixSearchAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -563,6 +584,9 @@ public class ZalriLixSearchAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecSPARQL>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -615,6 +639,7 @@ public class ZalriLixSearchAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -638,6 +663,9 @@ public class ZalriLixSearchAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecSearch>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -690,6 +718,7 @@ public class ZalriLixSearchAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -713,6 +742,9 @@ public class ZalriLixSearchAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecSimpleTextSearch>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -765,6 +797,7 @@ public class ZalriLixSearchAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -788,6 +821,9 @@ public class ZalriLixSearchAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetSearchSize>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
@@ -840,6 +876,7 @@ public class ZalriLixSearchAPISoapClient {
     output.close();
 
     BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+    try {
     TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
     // Se guardan las cookies para sesión SOAP con el servidor
@@ -863,6 +900,9 @@ public class ZalriLixSearchAPISoapClient {
     }
     input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ReIndex>");
+    } finally {
+      input.close();
+    }
   }
 
   /**
