@@ -194,7 +194,7 @@ public CreateFolder_req( CreateFolder_req object ) {
      *
      * @return String
      */
-    public static String getStructure() {
+    public static synchronized String getStructure() {
 
         // The text is built on the first call and reused afterwards.
         if( estructura == null ) {
