@@ -45,6 +45,7 @@ public class GetSubFolders_req extends Observable implements TdiBean {
 
     public GetSubFolders_req(GetSubFolders_req object) {
         super();
+        path.addObserver(this);
         set(object);
     }
 
