@@ -58,6 +58,7 @@ public class LoadBinaryFile_resp extends Observable implements TdiBean {
    * changed.
    */
   public LoadBinaryFile_resp(byte[] data) {
+    this.data.addObserver(this);
     for (int __i = 0; __i < data.length; __i++) {
       addData(data[__i]);
     }
@@ -319,6 +320,7 @@ xml.append(encoder__.processString());
     // A missing key or a value that is not byte[] has already thrown above, so only a byte array
     // reaches this point.
     this.data = new ByteVector(__array_data);
+    this.data.addObserver(this);
     
     setChanged();
   }
@@ -381,6 +383,12 @@ xml.append(encoder__.processString());
       // A size attribute that is not a number throws NumberFormatException. Only the Base64 text
       // of the first child is used to rebuild the bytes.
       __size = Integer.parseInt(__element.getAttribute("size"));
+    }
+    if (__element == null)
+      throw new Exception(this.getClass().getName()+".fromXML() No se encuentra el atributo data");
+    if (__element.getFirstChild() == null) {
+      setData(new byte[0]);
+      return;
     }
     String __v = __element.getChildNodes().item(0).getNodeValue();
 Base64Decoder decoder__ = new Base64Decoder(__v);
