@@ -8,6 +8,7 @@ import es.tid.serial.json.JSONObject;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -125,7 +126,7 @@ public class ZalriLixStorageJsonClient
 			connection.setRequestProperty("Content-Type", "application/json" );
 			// println appends a line separator after the JSON text. Closing the writer flushes the
 			// body and ends the request.
-			PrintWriter pw = new PrintWriter(connection.getOutputStream(), true);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 			pw.println(inbean.toJSON(false));
 			pw.close();
 			// getInputStream completes the exchange and throws IOException when the HTTP status is
@@ -193,7 +194,7 @@ public class ZalriLixStorageJsonClient
 			// operation on the service.
 			connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/storage/GetFiles");
 			connection.setRequestProperty("Content-Type", "application/json" );
-			PrintWriter pw = new PrintWriter(connection.getOutputStream(), true);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 			pw.println(inbean.toJSON(false));
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -245,7 +246,7 @@ public class ZalriLixStorageJsonClient
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/storage/GetSubFolders");
 			connection.setRequestProperty("Content-Type", "application/json" );
-			PrintWriter pw = new PrintWriter(connection.getOutputStream(), true);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 			pw.println(inbean.toJSON(false));
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -297,7 +298,7 @@ public class ZalriLixStorageJsonClient
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/storage/LoadBinaryFile");
 			connection.setRequestProperty("Content-Type", "application/json" );
-			PrintWriter pw = new PrintWriter(connection.getOutputStream(), true);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 			pw.println(inbean.toJSON(false));
 			pw.close();
 			// The entire response is held in memory as one string before parsing, so large files
@@ -351,7 +352,7 @@ public class ZalriLixStorageJsonClient
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/storage/LoadFile");
 			connection.setRequestProperty("Content-Type", "application/json" );
-			PrintWriter pw = new PrintWriter(connection.getOutputStream(), true);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 			pw.println(inbean.toJSON(false));
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -403,7 +404,7 @@ public class ZalriLixStorageJsonClient
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/storage/RemoveFile");
 			connection.setRequestProperty("Content-Type", "application/json" );
-			PrintWriter pw = new PrintWriter(connection.getOutputStream(), true);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 			pw.println(inbean.toJSON(false));
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -455,7 +456,7 @@ public class ZalriLixStorageJsonClient
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/storage/RemoveFolder");
 			connection.setRequestProperty("Content-Type", "application/json" );
-			PrintWriter pw = new PrintWriter(connection.getOutputStream(), true);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 			pw.println(inbean.toJSON(false));
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -508,7 +509,7 @@ public class ZalriLixStorageJsonClient
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/storage/StoreBinaryFile");
 			connection.setRequestProperty("Content-Type", "application/json" );
-			PrintWriter pw = new PrintWriter(connection.getOutputStream(), true);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 			pw.println(inbean.toJSON(false));
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -560,7 +561,7 @@ public class ZalriLixStorageJsonClient
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/storage/StoreFile");
 			connection.setRequestProperty("Content-Type", "application/json" );
-			PrintWriter pw = new PrintWriter(connection.getOutputStream(), true);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 			pw.println(inbean.toJSON(false));
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -612,7 +613,7 @@ public class ZalriLixStorageJsonClient
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/storage/TestLoopback");
 			connection.setRequestProperty("Content-Type", "application/json" );
-			PrintWriter pw = new PrintWriter(connection.getOutputStream(), true);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 			pw.println(inbean.toJSON(false));
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
@@ -664,7 +665,7 @@ public class ZalriLixStorageJsonClient
 			connection.setRequestMethod("POST");
 			connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/storage/TestParser");
 			connection.setRequestProperty("Content-Type", "application/json" );
-			PrintWriter pw = new PrintWriter(connection.getOutputStream(), true);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 			pw.println(inbean.toJSON(false));
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
