@@ -7,6 +7,7 @@ import es.tid.frawa.service.servlet.TdiServiceException;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -174,9 +175,9 @@ public class ZalriLixStorageSoapClient {
 		// written below.
 		connection.setRequestProperty("SOAPAction",
 				"http://www.zalrilix.org/advdoc/ws/storage/CreateFolder");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
 		// Autoflush is on, so each println is pushed to the connection stream as it is written.
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		SOAPUtils.writeSOAPHeader(output);
 		output.println("<CreateFolder xmlns=\"http://www.zalrilix.org/advdoc/ws/storage\">");
 		output.println("<CreateFolder_req>");
@@ -263,8 +264,8 @@ public class ZalriLixStorageSoapClient {
 		connection
 				.setRequestProperty("SOAPAction",
 						"http://www.zalrilix.org/advdoc/ws/storage/GetFiles");
-		connection.setRequestProperty("Content-Type", "text/xml");
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		SOAPUtils.writeSOAPHeader(output);
 		output.println("<GetFiles xmlns=\"http://www.zalrilix.org/advdoc/ws/storage\">");
 		output.println("<GetFiles_req>");
@@ -341,8 +342,8 @@ public class ZalriLixStorageSoapClient {
 		connection
 				.setRequestProperty("SOAPAction",
 						"http://www.zalrilix.org/advdoc/ws/storage/GetSubFolders");
-		connection.setRequestProperty("Content-Type", "text/xml");
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		SOAPUtils.writeSOAPHeader(output);
 		output.println("<GetSubFolders xmlns=\"http://www.zalrilix.org/advdoc/ws/storage\">");
 		output.println("<GetSubFolders_req>");
@@ -421,8 +422,8 @@ public class ZalriLixStorageSoapClient {
 		connection
 				.setRequestProperty("SOAPAction",
 						"http://www.zalrilix.org/advdoc/ws/storage/LoadBinaryFile");
-		connection.setRequestProperty("Content-Type", "text/xml");
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		SOAPUtils.writeSOAPHeader(output);
 		output.println("<LoadBinaryFile xmlns=\"http://www.zalrilix.org/advdoc/ws/storage\">");
 		output.println("<LoadBinaryFile_req>");
@@ -498,8 +499,8 @@ public class ZalriLixStorageSoapClient {
 		connection
 				.setRequestProperty("SOAPAction",
 						"http://www.zalrilix.org/advdoc/ws/storage/LoadFile");
-		connection.setRequestProperty("Content-Type", "text/xml");
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		SOAPUtils.writeSOAPHeader(output);
 		output.println("<LoadFile xmlns=\"http://www.zalrilix.org/advdoc/ws/storage\">");
 		output.println("<LoadFile_req>");
@@ -575,8 +576,8 @@ public class ZalriLixStorageSoapClient {
 		connection
 				.setRequestProperty("SOAPAction",
 						"http://www.zalrilix.org/advdoc/ws/storage/RemoveFile");
-		connection.setRequestProperty("Content-Type", "text/xml");
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		SOAPUtils.writeSOAPHeader(output);
 		output.println("<RemoveFile xmlns=\"http://www.zalrilix.org/advdoc/ws/storage\">");
 		output.println("<RemoveFile_req>");
@@ -653,8 +654,8 @@ public class ZalriLixStorageSoapClient {
 		connection
 				.setRequestProperty("SOAPAction",
 						"http://www.zalrilix.org/advdoc/ws/storage/RemoveFolder");
-		connection.setRequestProperty("Content-Type", "text/xml");
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		SOAPUtils.writeSOAPHeader(output);
 		output.println("<RemoveFolder xmlns=\"http://www.zalrilix.org/advdoc/ws/storage\">");
 		output.println("<RemoveFolder_req>");
@@ -732,8 +733,8 @@ public class ZalriLixStorageSoapClient {
 		connection
 				.setRequestProperty("SOAPAction",
 						"http://www.zalrilix.org/advdoc/ws/storage/StoreBinaryFile");
-		connection.setRequestProperty("Content-Type", "text/xml");
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		SOAPUtils.writeSOAPHeader(output);
 		output.println("<StoreBinaryFile xmlns=\"http://www.zalrilix.org/advdoc/ws/storage\">");
 		output.println("<StoreBinaryFile_req>");
@@ -810,8 +811,8 @@ public class ZalriLixStorageSoapClient {
 		connection
 				.setRequestProperty("SOAPAction",
 						"http://www.zalrilix.org/advdoc/ws/storage/StoreFile");
-		connection.setRequestProperty("Content-Type", "text/xml");
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		SOAPUtils.writeSOAPHeader(output);
 		output.println("<StoreFile xmlns=\"http://www.zalrilix.org/advdoc/ws/storage\">");
 		output.println("<StoreFile_req>");
@@ -892,8 +893,8 @@ public class ZalriLixStorageSoapClient {
 		connection
 				.setRequestProperty("SOAPAction",
 						"http://www.zalrilix.org/advdoc/ws/storage/TestLoopback");
-		connection.setRequestProperty("Content-Type", "text/xml");
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		SOAPUtils.writeSOAPHeader(output);
 		output.println("<TestLoopback xmlns=\"http://www.zalrilix.org/advdoc/ws/storage\">");
 		// The inner element has the same name as the outer one, unlike the _req wrappers of the
@@ -974,8 +975,8 @@ public class ZalriLixStorageSoapClient {
 		connection
 				.setRequestProperty("SOAPAction",
 						"http://www.zalrilix.org/advdoc/ws/storage/TestParser");
-		connection.setRequestProperty("Content-Type", "text/xml");
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		SOAPUtils.writeSOAPHeader(output);
 		output.println("<TestParser xmlns=\"http://www.zalrilix.org/advdoc/ws/storage\">");
 		// As in TestLoopback, the inner element repeats the outer name.
