@@ -46,6 +46,7 @@ public class GetForgeList_resp extends Observable implements TdiBean {
 	}
 	
 	public GetForgeList_resp(GetForgeList_resp object) {
+		forges.addObserver(this);
 		set(object);
 	}
 	
@@ -60,6 +61,7 @@ public class GetForgeList_resp extends Observable implements TdiBean {
 	}
 
 	public GetForgeList_resp(Forge[] forges){
+		this.forges.addObserver(this);
 		for (int __i=0;__i<forges.length;__i++)
 			addForges(forges[__i]);
 	}
