@@ -8,6 +8,7 @@ import es.tid.serial.json.JSONObject;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -112,7 +113,7 @@ public class ZalriLixXFAPIJsonClient {
   
       // Autoflush is on and close sends whatever remains, so the body is complete before
       // getInputStream is called.
-      PrintWriter output = new PrintWriter(connection.getOutputStream(),true);
+      PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(),"UTF-8"),true);
       output.println(inbean.toJSON(false));
       output.close();
   
@@ -120,12 +121,15 @@ public class ZalriLixXFAPIJsonClient {
       // sees bodies returned with a success status.
       BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
       StringBuffer sb = new StringBuffer();
-      // readLine drops line breaks, so the lines are joined with nothing between them before
-      // parsing.
-      for (String line = input.readLine(); line!=null; line = input.readLine()) {
-        sb.append(line);
+      try {
+        // readLine drops line breaks, so the lines are joined with nothing between them before
+        // parsing.
+        for (String line = input.readLine(); line!=null; line = input.readLine()) {
+          sb.append(line);
+        }
+      } finally {
+        input.close();
       }
-      input.close();
   
       JSONObject json = new JSONObject(sb.toString());
       
@@ -185,16 +189,19 @@ public class ZalriLixXFAPIJsonClient {
       connection.setRequestProperty("JSONAction","http://www.zalrilix.org/advdoc/ws/xf/SearchCrossForge");
       connection.setRequestProperty("Content-Type","application/json");
   
-      PrintWriter output = new PrintWriter(connection.getOutputStream(),true);
+      PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(),"UTF-8"),true);
       output.println(inbean.toJSON(false));
       output.close();
   
       BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
       StringBuffer sb = new StringBuffer();
-      for (String line = input.readLine(); line!=null; line = input.readLine()) {
-        sb.append(line);
+      try {
+        for (String line = input.readLine(); line!=null; line = input.readLine()) {
+          sb.append(line);
+        }
+      } finally {
+        input.close();
       }
-      input.close();
   
       JSONObject json = new JSONObject(sb.toString());
       
