@@ -126,6 +126,7 @@ public class ZalriLixXFAPISoapClient {
       // A fault sent with an HTTP error status makes getInputStream throw IOException, so the
       // Fault branch below only sees faults sent with a success status.
       BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+      try {
       TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
       // Cookies are stored only after the envelope has parsed. A parse failure above leaves the
@@ -151,6 +152,9 @@ public class ZalriLixXFAPISoapClient {
       } else {
         input.close();
         throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetForgeList>");
+      }
+      } finally {
+        input.close();
       }
     }
   }
@@ -202,6 +206,7 @@ public class ZalriLixXFAPISoapClient {
       output.close();
   
       BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+      try {
       TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 
       if (_session!=null) {
@@ -222,6 +227,9 @@ public class ZalriLixXFAPISoapClient {
       } else {
         input.close();
         throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <SearchCrossForge>");
+      }
+      } finally {
+        input.close();
       }
     }
   }
