@@ -7,6 +7,7 @@ import es.tid.frawa.service.servlet.TdiServiceException;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -95,9 +96,9 @@ public class ZalriLixXFAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/xf/GetForgeList");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     
     // The order is fixed: envelope head, operation element, request element, bean fields, the
     // closing tags in reverse order, then the tail. The element names must match the operation
@@ -190,9 +191,9 @@ public class ZalriLixXFAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/xf/SearchCrossForge");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     
     SOAPUtils.writeSOAPHeader( output );
     

@@ -6,6 +6,7 @@ import es.tid.frawa.service.servlet.TdiServiceException;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -280,13 +281,12 @@ public class ZalriLixMetadataAPISoapClient {
 		// The action URI is the service namespace plus "/" plus the operation name. The body
 		// element below uses the namespace alone.
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetAllProperties");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
-		// This writer encodes with the platform default charset, and Content-Type declares none.
-		// It flushes on every println. A failed write does not throw; it only sets the
-		// checkError() flag.
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
+		// This writer encodes as UTF-8, which Content-Type declares. It flushes on every println.
+		// A failed write does not throw; it only sets the checkError() flag.
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		// Nesting is envelope start, operation element in the metadata namespace, request wrapper,
 		// bean content, and then the closing tags in reverse order. These writes must stay
@@ -460,10 +460,10 @@ public class ZalriLixMetadataAPISoapClient {
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetDatatypeProperties");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		output.println("<GetDatatypeProperties xmlns=\"http://www.zalrilix.org/advdoc/ws/metadata\">");
 
@@ -618,10 +618,10 @@ public class ZalriLixMetadataAPISoapClient {
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetDisjointClasses");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		output.println("<GetDisjointClasses xmlns=\"http://www.zalrilix.org/advdoc/ws/metadata\">");
 
@@ -776,10 +776,10 @@ public class ZalriLixMetadataAPISoapClient {
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetEquivalentClasses");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		output.println("<GetEquivalentClasses xmlns=\"http://www.zalrilix.org/advdoc/ws/metadata\">");
 
@@ -935,10 +935,10 @@ public class ZalriLixMetadataAPISoapClient {
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetInstancesForObjectProperty");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		output.println("<GetInstancesForObjectProperty xmlns=\"http://www.zalrilix.org/advdoc/ws/metadata\">");
 
@@ -1093,10 +1093,10 @@ public class ZalriLixMetadataAPISoapClient {
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetObjectProperties");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		output.println("<GetObjectProperties xmlns=\"http://www.zalrilix.org/advdoc/ws/metadata\">");
 
@@ -1251,10 +1251,10 @@ public class ZalriLixMetadataAPISoapClient {
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetPropertyRange");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		output.println("<GetPropertyRange xmlns=\"http://www.zalrilix.org/advdoc/ws/metadata\">");
 
@@ -1409,10 +1409,10 @@ public class ZalriLixMetadataAPISoapClient {
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetRangeAndProperties");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		output.println("<GetRangeAndProperties xmlns=\"http://www.zalrilix.org/advdoc/ws/metadata\">");
 
@@ -1567,10 +1567,10 @@ public class ZalriLixMetadataAPISoapClient {
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetSubClasses");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		output.println("<GetSubClasses xmlns=\"http://www.zalrilix.org/advdoc/ws/metadata\">");
 
@@ -1725,10 +1725,10 @@ public class ZalriLixMetadataAPISoapClient {
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetSubProperties");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		output.println("<GetSubProperties xmlns=\"http://www.zalrilix.org/advdoc/ws/metadata\">");
 
@@ -1883,10 +1883,10 @@ public class ZalriLixMetadataAPISoapClient {
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetSuperClasses");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		output.println("<GetSuperClasses xmlns=\"http://www.zalrilix.org/advdoc/ws/metadata\">");
 
@@ -2041,10 +2041,10 @@ public class ZalriLixMetadataAPISoapClient {
 		connection.setDoOutput(true);
 		connection.setRequestMethod("POST");
 		connection.setRequestProperty("SOAPAction",	"http://www.zalrilix.org/advdoc/ws/metadata/GetSuperProperties");
-		connection.setRequestProperty("Content-Type", "text/xml");
+		connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
 		// Construir el cuerpo del SOAP
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		es.tid.frawa.service.servlet.SOAPUtils.writeSOAPHeader(	output);
 		output.println("<GetSuperProperties xmlns=\"http://www.zalrilix.org/advdoc/ws/metadata\">");
 

@@ -325,7 +325,7 @@ public class ZalriLixSearchAPIJsonClient
 		connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/search/BuildSPARQLSearch");
 		connection.setRequestProperty("Content-Type", "application/json");
 		// Print request in buffered writer form.
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		output.println(inbean.toJSON(false));
 		output.close();
 
@@ -436,7 +436,7 @@ public class ZalriLixSearchAPIJsonClient
 		connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/search/ExecAsk");
 		connection.setRequestProperty("Content-Type", "application/json");
 		// Print request in buffered writer form.
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		output.println(inbean.toJSON(false));
 		output.close();
 
@@ -547,7 +547,7 @@ public class ZalriLixSearchAPIJsonClient
 		connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/search/ExecConstructAndSearch");
 		connection.setRequestProperty("Content-Type", "application/json");
 		// Print request in buffered writer form.
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		output.println(inbean.toJSON(false));
 		output.close();
 
@@ -660,7 +660,7 @@ public class ZalriLixSearchAPIJsonClient
 		connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/search/ExecQuery");
 		connection.setRequestProperty("Content-Type", "application/json");
 		// Print request in buffered writer form.
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		output.println(inbean.toJSON(false));
 		output.close();
 
@@ -771,7 +771,7 @@ public class ZalriLixSearchAPIJsonClient
 		connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/search/ExecSPARQL");
 		connection.setRequestProperty("Content-Type", "application/json");
 		// Print request in buffered writer form.
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		output.println(inbean.toJSON(false));
 		output.close();
 
@@ -882,7 +882,7 @@ public class ZalriLixSearchAPIJsonClient
 		connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/search/ExecSearch");
 		connection.setRequestProperty("Content-Type", "application/json");
 		// Print request in buffered writer form.
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		output.println(inbean.toJSON(false));
 		output.close();
 
@@ -993,7 +993,7 @@ public class ZalriLixSearchAPIJsonClient
 		connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/search/ExecSimpleTextSearch");
 		connection.setRequestProperty("Content-Type", "application/json");
 		// Print request in buffered writer form.
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		output.println(inbean.toJSON(false));
 		output.close();
 
@@ -1104,7 +1104,7 @@ public class ZalriLixSearchAPIJsonClient
 		connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/search/GetSearchSize");
 		connection.setRequestProperty("Content-Type", "application/json");
 		// Print request in buffered writer form.
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		output.println(inbean.toJSON(false));
 		output.close();
 
@@ -1215,7 +1215,7 @@ public class ZalriLixSearchAPIJsonClient
 		connection.setRequestProperty("JSONAction", "http://www.zalrilix.org/advdoc/ws/search/ReIndex");
 		connection.setRequestProperty("Content-Type", "application/json");
 		// Print request in buffered writer form.
-		PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+		PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
 		output.println(inbean.toJSON(false));
 		output.close();
 

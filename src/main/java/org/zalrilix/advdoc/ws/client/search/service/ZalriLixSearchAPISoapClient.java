@@ -7,6 +7,7 @@ import es.tid.frawa.service.servlet.TdiServiceException;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -150,9 +151,9 @@ public class ZalriLixSearchAPISoapClient {
     // SOAPAction is the namespace followed by the operation name. It must name the same operation
     // as the element written into the body.
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/search/BuildSPARQLQuery");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
     output.println("<BuildSPARQLQuery xmlns=\"http://www.zalrilix.org/advdoc/ws/search\">");
     output.println("<ExecQuery_req>");
@@ -231,9 +232,9 @@ public class ZalriLixSearchAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/search/BuildSPARQLSearch");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
     output.println("<BuildSPARQLSearch xmlns=\"http://www.zalrilix.org/advdoc/ws/search\">");
     output.println("<ExecSearch_req>");
@@ -310,9 +311,9 @@ public class ZalriLixSearchAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/search/ExecAsk");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
     output.println("<ExecAsk xmlns=\"http://www.zalrilix.org/advdoc/ws/search\">");
     output.println("<ExecAsk_req>");
@@ -389,9 +390,9 @@ public class ZalriLixSearchAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/search/ExecConstructAndSearch");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
     output.println("<ExecConstructAndSearch xmlns=\"http://www.zalrilix.org/advdoc/ws/search\">");
     output.println("<ExecConstructAndSearch_req>");
@@ -468,9 +469,9 @@ public class ZalriLixSearchAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/search/ExecQuery");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
     output.println("<ExecQuery xmlns=\"http://www.zalrilix.org/advdoc/ws/search\">");
     output.println("<ExecQuery_req>");
@@ -547,9 +548,9 @@ public class ZalriLixSearchAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/search/ExecSPARQL");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
     output.println("<ExecSPARQL xmlns=\"http://www.zalrilix.org/advdoc/ws/search\">");
     output.println("<ExecSPARQL_req>");
@@ -626,9 +627,9 @@ public class ZalriLixSearchAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/search/ExecSearch");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
     output.println("<ExecSearch xmlns=\"http://www.zalrilix.org/advdoc/ws/search\">");
     output.println("<ExecSearch_req>");
@@ -705,9 +706,9 @@ public class ZalriLixSearchAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/search/ExecSimpleTextSearch");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
     output.println("<ExecSimpleTextSearch xmlns=\"http://www.zalrilix.org/advdoc/ws/search\">");
     output.println("<ExecSimpleTextSearch_req>");
@@ -784,9 +785,9 @@ public class ZalriLixSearchAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/search/GetSearchSize");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
     output.println("<GetSearchSize xmlns=\"http://www.zalrilix.org/advdoc/ws/search\">");
     output.println("<GetSearchSize_req>");
@@ -863,9 +864,9 @@ public class ZalriLixSearchAPISoapClient {
     connection.setDoOutput(true);
     connection.setRequestMethod("POST");
     connection.setRequestProperty("SOAPAction", "http://www.zalrilix.org/advdoc/ws/search/ReIndex");
-    connection.setRequestProperty("Content-Type", "text/xml");
+    connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
 
-    PrintWriter output = new PrintWriter(connection.getOutputStream(), true);
+    PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(), "UTF-8"), true);
     SOAPUtils.writeSOAPHeader(output);
     output.println("<ReIndex xmlns=\"http://www.zalrilix.org/advdoc/ws/search\">");
     output.println("<ReIndex_req>");

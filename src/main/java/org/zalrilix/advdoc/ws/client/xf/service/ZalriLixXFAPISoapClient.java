@@ -7,6 +7,7 @@ import es.tid.frawa.service.servlet.TdiServiceException;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -109,9 +110,9 @@ public class ZalriLixXFAPISoapClient {
       connection.setDoOutput(true);
       connection.setRequestMethod("POST");
       connection.setRequestProperty("SOAPAction","http://www.zalrilix.org/advdoc/ws/xf/GetForgeList");
-      connection.setRequestProperty("Content-Type","text/xml");
+      connection.setRequestProperty("Content-Type","text/xml; charset=utf-8");
   
-      PrintWriter output = new PrintWriter(connection.getOutputStream(),true);
+      PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(),"UTF-8"),true);
       SOAPUtils.writeSOAPHeader(output);
       // The bean writes only its own fields. The operation element and the _req wrapper around
       // them are written here, between the envelope header and tail.
@@ -193,9 +194,9 @@ public class ZalriLixXFAPISoapClient {
       connection.setDoOutput(true);
       connection.setRequestMethod("POST");
       connection.setRequestProperty("SOAPAction","http://www.zalrilix.org/advdoc/ws/xf/SearchCrossForge");
-      connection.setRequestProperty("Content-Type","text/xml");
+      connection.setRequestProperty("Content-Type","text/xml; charset=utf-8");
   
-      PrintWriter output = new PrintWriter(connection.getOutputStream(),true);
+      PrintWriter output = new PrintWriter(new OutputStreamWriter(connection.getOutputStream(),"UTF-8"),true);
       SOAPUtils.writeSOAPHeader(output);
       output.println("<SearchCrossForge xmlns=\"http://www.zalrilix.org/advdoc/ws/xf\">");
       output.println("<SearchCrossForge_req>");
