@@ -109,6 +109,7 @@ public class ZalriLixFeedAPIJsonClient {
   		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
   		String responseString;
         StringBuffer sb = new StringBuffer();
+        try {
         responseString = input.readLine();
         // readLine drops line terminators and the lines are joined with nothing between them. A
         // reply of "{", "\"a\":1", "}" on three lines becomes {"a":1}. An empty body leaves sb
@@ -117,7 +118,9 @@ public class ZalriLixFeedAPIJsonClient {
   			sb.append(responseString);
           responseString = input.readLine();
   		}
-  		input.close();
+  		} finally {
+  		  input.close();
+  		}
   		JSONObject json = new JSONObject(sb.toString());
   		
       // Cookies are stored only after the body has parsed, and before the fault check. A fault
@@ -216,12 +219,15 @@ public class ZalriLixFeedAPIJsonClient {
   		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
   		String responseString;
         StringBuffer sb = new StringBuffer();
+        try {
         responseString = input.readLine();
         while(responseString != null) {
   			sb.append(responseString);
           responseString = input.readLine();
   		}
-  		input.close();
+  		} finally {
+  		  input.close();
+  		}
   		JSONObject json = new JSONObject(sb.toString());
   		
       if(_session!=null) {
@@ -300,12 +306,15 @@ public class ZalriLixFeedAPIJsonClient {
   		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
   		String responseString;
         StringBuffer sb = new StringBuffer();
+        try {
         responseString = input.readLine();
         while(responseString != null) {
   			sb.append(responseString);
           responseString = input.readLine();
   		}
-  		input.close();
+  		} finally {
+  		  input.close();
+  		}
   		JSONObject json = new JSONObject(sb.toString());
   		
       if(_session!=null) {
@@ -384,12 +393,15 @@ public class ZalriLixFeedAPIJsonClient {
   		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
   		String responseString;
         StringBuffer sb = new StringBuffer();
+        try {
         responseString = input.readLine();
         while(responseString != null) {
   			sb.append(responseString);
           responseString = input.readLine();
   		}
-  		input.close();
+  		} finally {
+  		  input.close();
+  		}
   		JSONObject json = new JSONObject(sb.toString());
   		
       if(_session!=null) {
@@ -468,12 +480,15 @@ public class ZalriLixFeedAPIJsonClient {
   		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
   		String responseString;
         StringBuffer sb = new StringBuffer();
+        try {
         responseString = input.readLine();
         while(responseString != null) {
   			sb.append(responseString);
           responseString = input.readLine();
   		}
-  		input.close();
+  		} finally {
+  		  input.close();
+  		}
   		JSONObject json = new JSONObject(sb.toString());
   		
       if(_session!=null) {
@@ -552,12 +567,15 @@ public class ZalriLixFeedAPIJsonClient {
   		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
   		String responseString;
         StringBuffer sb = new StringBuffer();
+        try {
         responseString = input.readLine();
         while(responseString != null) {
   			sb.append(responseString);
           responseString = input.readLine();
   		}
-  		input.close();
+  		} finally {
+  		  input.close();
+  		}
   		JSONObject json = new JSONObject(sb.toString());
   		
       if(_session!=null) {
@@ -636,12 +654,15 @@ public class ZalriLixFeedAPIJsonClient {
   		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
   		String responseString;
         StringBuffer sb = new StringBuffer();
+        try {
         responseString = input.readLine();
         while(responseString != null) {
   			sb.append(responseString);
           responseString = input.readLine();
   		}
-  		input.close();
+  		} finally {
+  		  input.close();
+  		}
   		JSONObject json = new JSONObject(sb.toString());
   		
       if(_session!=null) {
@@ -720,12 +741,15 @@ public class ZalriLixFeedAPIJsonClient {
   		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
   		String responseString;
         StringBuffer sb = new StringBuffer();
+        try {
         responseString = input.readLine();
         while(responseString != null) {
   			sb.append(responseString);
           responseString = input.readLine();
   		}
-  		input.close();
+  		} finally {
+  		  input.close();
+  		}
   		JSONObject json = new JSONObject(sb.toString());
   		
       if(_session!=null) {
@@ -803,12 +827,15 @@ public class ZalriLixFeedAPIJsonClient {
   		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
   		String responseString;
         StringBuffer sb = new StringBuffer();
+        try {
         responseString = input.readLine();
         while(responseString != null) {
   			sb.append(responseString);
           responseString = input.readLine();
   		}
-  		input.close();
+  		} finally {
+  		  input.close();
+  		}
   		JSONObject json = new JSONObject(sb.toString());
   		
       if(_session!=null) {

@@ -174,13 +174,16 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         // readLine drops line terminators and the lines are joined with nothing between them. For
         // example, "{\n\"a\":1\n}" becomes "{\"a\":1}". This is harmless for JSON, because raw
         // newlines cannot occur inside JSON strings.
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 
@@ -266,10 +269,13 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 
@@ -346,10 +352,13 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 
@@ -425,10 +434,13 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 
@@ -504,10 +516,13 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 
@@ -583,10 +598,13 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 
@@ -662,10 +680,13 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 
@@ -741,10 +762,13 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 
@@ -820,10 +844,13 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 
@@ -899,10 +926,13 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 
@@ -978,10 +1008,13 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 
@@ -1057,10 +1090,13 @@ import tdi.text.Base64Encoder;
         BufferedReader input = new BufferedReader( new InputStreamReader(
           connection.getInputStream(), "UTF-8" ) );
         StringBuffer sb = new StringBuffer();
+        try {
         for (String line = input.readLine(); line != null; line = input.readLine()) {
           sb.append( line );
         }
-        input.close();
+        } finally {
+          input.close();
+        }
 
         JSONObject json = new JSONObject( sb.toString() );
 

@@ -154,12 +154,15 @@ public class ZalriLixRetrievalAPIJsonClient {
         // with such a status surfaces as IOException and never reaches the fault check below.
         final BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
         final StringBuffer sb = new StringBuffer();
+        try {
         // Line breaks are dropped while joining; valid JSON has none inside string values, so the
         // joined text parses the same.
         for(String line = input.readLine(); line != null; line = input.readLine()) {
             sb.append(line);
         }
-        input.close();
+        } finally {
+            input.close();
+        }
         // The whole reply must be one JSON object; both the fault check and the response bean read
         // from it.
         final JSONObject json = new JSONObject(sb.toString());
@@ -233,10 +236,13 @@ public class ZalriLixRetrievalAPIJsonClient {
         output.close();
         final BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
         final StringBuffer sb = new StringBuffer();
+        try {
         for(String line = input.readLine(); line != null; line = input.readLine()) {
             sb.append(line);
         }
-        input.close();
+        } finally {
+            input.close();
+        }
         final JSONObject json = new JSONObject(sb.toString());
         if(_session != null) _session.storeCookies(connection);
         if(json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -305,10 +311,13 @@ public class ZalriLixRetrievalAPIJsonClient {
         output.close();
         final BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
         final StringBuffer sb = new StringBuffer();
+        try {
         for(String line = input.readLine(); line != null; line = input.readLine()) {
             sb.append(line);
         }
-        input.close();
+        } finally {
+            input.close();
+        }
         final JSONObject json = new JSONObject(sb.toString());
         if(_session != null) _session.storeCookies(connection);
         if(json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -377,10 +386,13 @@ public class ZalriLixRetrievalAPIJsonClient {
         output.close();
         final BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
         final StringBuffer sb = new StringBuffer();
+        try {
         for(String line = input.readLine(); line != null; line = input.readLine()) {
             sb.append(line);
         }
-        input.close();
+        } finally {
+            input.close();
+        }
         final JSONObject json = new JSONObject(sb.toString());
         if(_session != null) _session.storeCookies(connection);
         if(json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -449,10 +461,13 @@ public class ZalriLixRetrievalAPIJsonClient {
         output.close();
         final BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
         final StringBuffer sb = new StringBuffer();
+        try {
         for(String line = input.readLine(); line != null; line = input.readLine()) {
             sb.append(line);
         }
-        input.close();
+        } finally {
+            input.close();
+        }
         final JSONObject json = new JSONObject(sb.toString());
         if(_session != null) _session.storeCookies(connection);
         if(json.has("faultcode") && json.has("faultstring") && json.has("details")) {

@@ -208,6 +208,7 @@ public class ZalriLixSearchAPIJsonClient
 		// JSON tokens, since a raw line break cannot appear inside a JSON string. An empty reply
 		// leaves the buffer empty and is handed to JSONObject as "".
 		StringBuffer sb = new StringBuffer();
+		try {
 		String line = input.readLine();
 		while (line != null)
 		{
@@ -217,7 +218,9 @@ public class ZalriLixSearchAPIJsonClient
 		// Cookies are stored below only after the body has parsed, and before the fault check. A
 		// fault reply therefore still updates the session, while a reply that fails to parse
 		// throws JSONException first and leaves the session as it was.
-		input.close();
+		} finally {
+			input.close();
+		}
 		// Convert the input buffer to JSON object.
 		JSONObject json = new JSONObject(sb.toString());	
 				
@@ -332,13 +335,16 @@ public class ZalriLixSearchAPIJsonClient
 		// Read response in character buffer.
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 		StringBuffer sb = new StringBuffer();
+		try {
 		String line = input.readLine();
 		while (line != null)
 		{
 			sb.append(line);
 			line = input.readLine();
 		} // while
-		input.close();
+		} finally {
+			input.close();
+		}
 		// Convert the input buffer to JSON object.
 		JSONObject json = new JSONObject(sb.toString());	
 				
@@ -443,13 +449,16 @@ public class ZalriLixSearchAPIJsonClient
 		// Read response in character buffer.
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 		StringBuffer sb = new StringBuffer();
+		try {
 		String line = input.readLine();
 		while (line != null)
 		{
 			sb.append(line);
 			line = input.readLine();
 		} // while
-		input.close();
+		} finally {
+			input.close();
+		}
 		// Convert the input buffer to JSON object.
 		JSONObject json = new JSONObject(sb.toString());	
 				
@@ -554,13 +563,16 @@ public class ZalriLixSearchAPIJsonClient
 		// Read response in character buffer.
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 		StringBuffer sb = new StringBuffer();
+		try {
 		String line = input.readLine();
 		while (line != null)
 		{
 			sb.append(line);
 			line = input.readLine();
 		} // while
-		input.close();
+		} finally {
+			input.close();
+		}
 		// Convert the input buffer to JSON object.
 		JSONObject json = new JSONObject(sb.toString());	
 				
@@ -667,13 +679,16 @@ public class ZalriLixSearchAPIJsonClient
 		// Read response in character buffer.
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 		StringBuffer sb = new StringBuffer();
+		try {
 		String line = input.readLine();
 		while (line != null)
 		{
 			sb.append(line);
 			line = input.readLine();
 		} // while
-		input.close();
+		} finally {
+			input.close();
+		}
 		// Convert the input buffer to JSON object.
 		JSONObject json = new JSONObject(sb.toString());	
 				
@@ -778,13 +793,16 @@ public class ZalriLixSearchAPIJsonClient
 		// Read response in character buffer.
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 		StringBuffer sb = new StringBuffer();
+		try {
 		String line = input.readLine();
 		while (line != null)
 		{
 			sb.append(line);
 			line = input.readLine();
 		} // while
-		input.close();
+		} finally {
+			input.close();
+		}
 		// Convert the input buffer to JSON object.
 		JSONObject json = new JSONObject(sb.toString());	
 				
@@ -889,13 +907,16 @@ public class ZalriLixSearchAPIJsonClient
 		// Read response in character buffer.
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 		StringBuffer sb = new StringBuffer();
+		try {
 		String line = input.readLine();
 		while (line != null)
 		{
 			sb.append(line);
 			line = input.readLine();
 		} // while
-		input.close();
+		} finally {
+			input.close();
+		}
 		// Convert the input buffer to JSON object.
 		JSONObject json = new JSONObject(sb.toString());	
 				
@@ -1000,13 +1021,16 @@ public class ZalriLixSearchAPIJsonClient
 		// Read response in character buffer.
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 		StringBuffer sb = new StringBuffer();
+		try {
 		String line = input.readLine();
 		while (line != null)
 		{
 			sb.append(line);
 			line = input.readLine();
 		} // while
-		input.close();
+		} finally {
+			input.close();
+		}
 		// Convert the input buffer to JSON object.
 		JSONObject json = new JSONObject(sb.toString());	
 				
@@ -1111,13 +1135,16 @@ public class ZalriLixSearchAPIJsonClient
 		// Read response in character buffer.
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 		StringBuffer sb = new StringBuffer();
+		try {
 		String line = input.readLine();
 		while (line != null)
 		{
 			sb.append(line);
 			line = input.readLine();
 		} // while
-		input.close();
+		} finally {
+			input.close();
+		}
 		// Convert the input buffer to JSON object.
 		JSONObject json = new JSONObject(sb.toString());	
 				
@@ -1222,13 +1249,16 @@ public class ZalriLixSearchAPIJsonClient
 		// Read response in character buffer.
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 		StringBuffer sb = new StringBuffer();
+		try {
 		String line = input.readLine();
 		while (line != null)
 		{
 			sb.append(line);
 			line = input.readLine();
 		} // while
-		input.close();
+		} finally {
+			input.close();
+		}
 		// Convert the input buffer to JSON object.
 		JSONObject json = new JSONObject(sb.toString());	
 				

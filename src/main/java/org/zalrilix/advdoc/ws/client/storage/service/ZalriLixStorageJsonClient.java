@@ -134,6 +134,7 @@ public class ZalriLixStorageJsonClient
 			// Only faults sent with a success status reach the check below.
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
+			try {
 			// readLine strips line terminators, so the lines are joined with nothing between them.
 			// This is harmless for JSON, where line breaks between tokens carry no meaning and
 			// cannot appear unescaped inside strings.
@@ -142,7 +143,9 @@ public class ZalriLixStorageJsonClient
 				sb.append(ln);
 				ln = br.readLine();
 			}
-			br.close();
+			} finally {
+				br.close();
+			}
 			// The whole body must be a single JSON object.
 			JSONObject json = new JSONObject(sb.toString());
 			// Cookies are stored only after the response has been read, because Set-Cookie headers
@@ -199,12 +202,15 @@ public class ZalriLixStorageJsonClient
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
+			try {
 			String ln = br.readLine();
 			while (ln != null) {
 				sb.append(ln);
 				ln = br.readLine();
 			}
-			br.close();
+			} finally {
+				br.close();
+			}
 			JSONObject json = new JSONObject(sb.toString());
 			if (_session != null) _session.storeCookies(connection);
 			if (json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -251,12 +257,15 @@ public class ZalriLixStorageJsonClient
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
+			try {
 			String ln = br.readLine();
 			while (ln != null) {
 				sb.append(ln);
 				ln = br.readLine();
 			}
-			br.close();
+			} finally {
+				br.close();
+			}
 			JSONObject json = new JSONObject(sb.toString());
 			if (_session != null) _session.storeCookies(connection);
 			if (json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -305,12 +314,15 @@ public class ZalriLixStorageJsonClient
 			// cost memory in proportion to their size.
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
+			try {
 			String ln = br.readLine();
 			while (ln != null) {
 				sb.append(ln);
 				ln = br.readLine();
 			}
-			br.close();
+			} finally {
+				br.close();
+			}
 			JSONObject json = new JSONObject(sb.toString());
 			if (_session != null) _session.storeCookies(connection);
 			if (json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -357,12 +369,15 @@ public class ZalriLixStorageJsonClient
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
+			try {
 			String ln = br.readLine();
 			while (ln != null) {
 				sb.append(ln);
 				ln = br.readLine();
 			}
-			br.close();
+			} finally {
+				br.close();
+			}
 			JSONObject json = new JSONObject(sb.toString());
 			if (_session != null) _session.storeCookies(connection);
 			if (json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -409,12 +424,15 @@ public class ZalriLixStorageJsonClient
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
+			try {
 			String ln = br.readLine();
 			while (ln != null) {
 				sb.append(ln);
 				ln = br.readLine();
 			}
-			br.close();
+			} finally {
+				br.close();
+			}
 			JSONObject json = new JSONObject(sb.toString());
 			if (_session != null) _session.storeCookies(connection);
 			if (json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -461,12 +479,15 @@ public class ZalriLixStorageJsonClient
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
+			try {
 			String ln = br.readLine();
 			while (ln != null) {
 				sb.append(ln);
 				ln = br.readLine();
 			}
-			br.close();
+			} finally {
+				br.close();
+			}
 			JSONObject json = new JSONObject(sb.toString());
 			if (_session != null) _session.storeCookies(connection);
 			if (json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -514,12 +535,15 @@ public class ZalriLixStorageJsonClient
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
+			try {
 			String ln = br.readLine();
 			while (ln != null) {
 				sb.append(ln);
 				ln = br.readLine();
 			}
-			br.close();
+			} finally {
+				br.close();
+			}
 			JSONObject json = new JSONObject(sb.toString());
 			if (_session != null) _session.storeCookies(connection);
 			if (json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -566,12 +590,15 @@ public class ZalriLixStorageJsonClient
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
+			try {
 			String ln = br.readLine();
 			while (ln != null) {
 				sb.append(ln);
 				ln = br.readLine();
 			}
-			br.close();
+			} finally {
+				br.close();
+			}
 			JSONObject json = new JSONObject(sb.toString());
 			if (_session != null) _session.storeCookies(connection);
 			if (json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -618,12 +645,15 @@ public class ZalriLixStorageJsonClient
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
+			try {
 			String ln = br.readLine();
 			while (ln != null) {
 				sb.append(ln);
 				ln = br.readLine();
 			}
-			br.close();
+			} finally {
+				br.close();
+			}
 			JSONObject json = new JSONObject(sb.toString());
 			if (_session != null) _session.storeCookies(connection);
 			if (json.has("faultcode") && json.has("faultstring") && json.has("details")) {
@@ -670,12 +700,15 @@ public class ZalriLixStorageJsonClient
 			pw.close();
 			BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			StringBuffer sb = new StringBuffer();
+			try {
 			String ln = br.readLine();
 			while (ln != null) {
 				sb.append(ln);
 				ln = br.readLine();
 			}
-			br.close();
+			} finally {
+				br.close();
+			}
 			JSONObject json = new JSONObject(sb.toString());
 			if (_session != null) _session.storeCookies(connection);
 			if (json.has("faultcode") && json.has("faultstring") && json.has("details")) {

@@ -190,6 +190,7 @@ public class ZalriLixStorageSoapClient {
 		output.close();
 		// The reply is decoded as UTF-8 whatever charset the server declares.
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+		try {
 		TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 		// Cookies are stored only once the response headers have arrived. This happens before the
 		// tag is checked, so cookies that come with a Fault are kept as well.
@@ -218,6 +219,9 @@ public class ZalriLixStorageSoapClient {
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "CreateFolder" + ">");
 		}
 		return outbean;
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
@@ -275,6 +279,7 @@ public class ZalriLixStorageSoapClient {
 		SOAPUtils.writeSOAPTail(output);
 		output.close();
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+		try {
 		TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 		if (_session != null) {
 			_session.storeCookies(connection);
@@ -297,6 +302,9 @@ public class ZalriLixStorageSoapClient {
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "GetFiles" + ">");
 		}
 		return outbean;
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
@@ -354,6 +362,7 @@ public class ZalriLixStorageSoapClient {
 		output.close();
 		BufferedReader input = new BufferedReader(new InputStreamReader(
 				connection.getInputStream(), "UTF-8"));
+		try {
 		TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 		if (_session != null) {
 			_session.storeCookies(connection);
@@ -376,6 +385,9 @@ public class ZalriLixStorageSoapClient {
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "GetSubFolders" + ">");
 		}
 		return outbean;
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
@@ -433,6 +445,7 @@ public class ZalriLixStorageSoapClient {
 		SOAPUtils.writeSOAPTail(output);
 		output.close();
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+		try {
 		TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 		if (_session != null) {
 			_session.storeCookies(connection);
@@ -455,6 +468,9 @@ public class ZalriLixStorageSoapClient {
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "LoadBinaryFile" + ">");
 		}
 		return outbean;
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
@@ -510,6 +526,7 @@ public class ZalriLixStorageSoapClient {
 		SOAPUtils.writeSOAPTail(output);
 		output.close();
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+		try {
 		TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 		if (_session != null) {
 			_session.storeCookies(connection);
@@ -532,6 +549,9 @@ public class ZalriLixStorageSoapClient {
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "LoadFile" + ">");
 		}
 		return outbean;
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
@@ -587,6 +607,7 @@ public class ZalriLixStorageSoapClient {
 		SOAPUtils.writeSOAPTail(output);
 		output.close();
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+		try {
 		TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 		if (_session != null) {
 			_session.storeCookies(connection);
@@ -609,6 +630,9 @@ public class ZalriLixStorageSoapClient {
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "RemoveFile" + ">");
 		}
 		return outbean;
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
@@ -665,6 +689,7 @@ public class ZalriLixStorageSoapClient {
 		SOAPUtils.writeSOAPTail(output);
 		output.close();
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+		try {
 		TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 		if (_session != null) {
 			_session.storeCookies(connection);
@@ -687,6 +712,9 @@ public class ZalriLixStorageSoapClient {
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "RemoveFolder" + ">");
 		}
 		return outbean;
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
@@ -744,6 +772,7 @@ public class ZalriLixStorageSoapClient {
 		SOAPUtils.writeSOAPTail(output);
 		output.close();
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+		try {
 		TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 		if (_session != null) {
 			_session.storeCookies(connection);
@@ -766,6 +795,9 @@ public class ZalriLixStorageSoapClient {
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "StoreBinaryFile" + ">");
 		}
 		return outbean;
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
@@ -822,6 +854,7 @@ public class ZalriLixStorageSoapClient {
 		SOAPUtils.writeSOAPTail(output);
 		output.close();
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+		try {
 		TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 		if (_session != null) {
 			_session.storeCookies(connection);
@@ -844,6 +877,9 @@ public class ZalriLixStorageSoapClient {
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "StoreFile" + ">");
 		}
 		return outbean;
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
@@ -906,6 +942,7 @@ public class ZalriLixStorageSoapClient {
 		SOAPUtils.writeSOAPTail(output);
 		output.close();
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+		try {
 		TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 		if (_session != null) {
 			_session.storeCookies(connection);
@@ -928,6 +965,9 @@ public class ZalriLixStorageSoapClient {
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "TestLoopback" + ">");
 		}
 		return outbean;
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
@@ -987,6 +1027,7 @@ public class ZalriLixStorageSoapClient {
 		SOAPUtils.writeSOAPTail(output);
 		output.close();
 		BufferedReader input = new BufferedReader(new InputStreamReader(connection.getInputStream(),"UTF-8"));
+		try {
 		TdiXmlNode contentsNode = SOAPUtils.getSOAPContentsNode(input);
 		if (_session != null) {
 			_session.storeCookies(connection);
@@ -1009,6 +1050,9 @@ public class ZalriLixStorageSoapClient {
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "TestParser" + ">");
 		}
 		return outbean;
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
