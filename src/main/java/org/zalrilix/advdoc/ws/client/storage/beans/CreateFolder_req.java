@@ -47,14 +47,15 @@ public class CreateFolder_req extends Observable implements TdiBean {
  }
 
 public CreateFolder_req() {
-  // Only this constructor registers on the default path. That makes changes inside path reach this
-  // bean's observers through update().
+  // Registering on the default path makes changes inside path reach this bean's observers
+  // through update().
   path.addObserver(this);
         
   }
 
 // Copy constructor
 public CreateFolder_req( CreateFolder_req object ) {
+  path.addObserver(this);
   set(object);
   }
 

@@ -37,6 +37,7 @@ public class RemoveFile_req extends Observable implements  TdiBean {
 	 * Copies field by field through set, so the new bean does not share path with the source.
 	 */
 	public RemoveFile_req(RemoveFile_req object){
+		this.path.addObserver(this);
 		set(object);
 	}
 	
