@@ -265,6 +265,8 @@ public class ExecSimpleTextSearch_resp extends Observable implements TdiBean {
 			for (int i = 0; i < arrayNodes.length; i++) {
 				if (arrayNodes[i].getContents() != null)
 					addValues(arrayNodes[i].getContents());
+				else
+					addValues("");
 			}
 		}
 
