@@ -222,7 +222,7 @@ public class AddLiteralProperty_req extends Observable implements TdiBean{
 	 * Built on the first call and reused afterwards; each line ends with a newline.
 	 */
 	private static StringBuffer estructura = null;
-	public static String getStructure()
+	public static synchronized String getStructure()
 	{
 		if(estructura==null)
 		{

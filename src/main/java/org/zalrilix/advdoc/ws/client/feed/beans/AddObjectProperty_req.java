@@ -232,7 +232,7 @@ public class AddObjectProperty_req extends Observable implements TdiBean
   
 
 static private StringBuffer estructura=null;
-public static String getStructure()
+public static synchronized String getStructure()
 {
 // The text is built on the first call and reused afterwards. Each of the four lines ends with a
 // newline.

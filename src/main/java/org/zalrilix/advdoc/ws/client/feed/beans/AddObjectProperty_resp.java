@@ -159,7 +159,7 @@ Constructor creado a partir de parametros.
 	 * <p>Método que muestra la información sobre el objeto</p>
 	 * @return String
 	 */
-	public static String getStructure()
+	public static synchronized String getStructure()
 	{
 		// Built on the first call and kept in a static buffer; later calls return the same text.
 		if(estructura==null)

@@ -119,7 +119,7 @@ public class CreateAnonymousResource_req
 	 * <p>Método que muestra la información sobre el objeto</p>
 	 * @return String
 	 */
-	public static String getStructure()
+	public static synchronized String getStructure()
 	{
 		// Built on the first call and cached in a static buffer; the structure lists only the
 		// class name.

@@ -128,7 +128,7 @@ public class CreateAnonymousResource_resp extends Observable implements TdiBean 
 
 	private static StringBuffer estructura = null;
 
-	public static String getStructure() {
+	public static synchronized String getStructure() {
 		// Built on first use and cached in a static field shared by all instances.
 		if (estructura == null) {
 			String[] lines = { "CreateAnonymousResource_resp <BR>",

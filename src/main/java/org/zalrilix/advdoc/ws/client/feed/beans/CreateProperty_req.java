@@ -129,7 +129,7 @@ public class CreateProperty_req extends Observable implements TdiBean {
 
 	private static StringBuffer estructura = null;
 
-	public static String getStructure() {
+	public static synchronized String getStructure() {
 		// Built on first use and cached in a static field shared by all instances.
 		if (estructura == null) {
 			String[] lines = { "CreateProperty_req <BR>",

@@ -115,7 +115,7 @@ public class CreateResource_req extends Observable implements TdiBean{
     
     private static StringBuffer estructura = null;
 
-    public static String getStructure() {
+    public static synchronized String getStructure() {
         if (estructura == null) {
             String[] lines = {
                 "CreateResource_req <BR>",

@@ -110,7 +110,7 @@ public CreateResource_resp() {
   /**
    * Built on the first call and reused after that.
    */
-  public static String getStructure() {
+  public static synchronized String getStructure() {
   if( estructura == null ) {
     String [] lines = {
       "CreateResource_resp <BR>",

@@ -153,7 +153,7 @@ public class LiteralProperty extends Observable implements TdiBean
 	 * Built on the first call and reused on every later call.
 	 */
 	private static StringBuffer estructura = null;
-	public static String getStructure()
+	public static synchronized String getStructure()
 	{
 		if (estructura == null)
 		{

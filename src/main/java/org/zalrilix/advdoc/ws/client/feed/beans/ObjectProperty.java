@@ -142,7 +142,7 @@ public class ObjectProperty extends Observable implements TdiBean{
   /**
    * Built on the first call and then reused from the static buffer.
    */
-  public static String getStructure() {
+  public static synchronized String getStructure() {
     if (estructura==null){
       String texto[]={
         "ObjectProperty <BR>",

@@ -131,7 +131,7 @@ public class Save_req extends Observable implements TdiBean
    * The text is built on the first call and reused afterwards: a header line and one line for the
    * field, each followed by a newline.
    */
-  public static String getStructure()
+  public static synchronized String getStructure()
   {
     if(estructura ==null) {
       String dev[] = {

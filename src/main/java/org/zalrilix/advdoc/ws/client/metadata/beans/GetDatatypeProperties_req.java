@@ -230,7 +230,7 @@ public class GetDatatypeProperties_req extends Observable
     /**
      *  Descripcion de la estructura del bean.
      */
-    public static String getStructure()
+    public static synchronized String getStructure()
     {
         // Built on the first call and cached in a static buffer. Each line is followed by a
         // newline, giving two HTML lines that end in "<BR>\n".

@@ -121,7 +121,7 @@ public class GetEquivalentClasses_req extends Observable implements TdiBean {
 	/**
 	 * Built once and cached in a static buffer; each HTML line is followed by a newline.
 	 */
-	public static String getStructure() {
+	public static synchronized String getStructure() {
 		if (estructura == null) {
 			String[] _lineas = { "GetEquivalentClasses_req <BR>",
 					"&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string classUri<BR>",

@@ -106,7 +106,7 @@ public class GetObjectProperties_req extends Observable implements TdiBean {
     /**
      * Built once and kept in a static field. Each entry becomes one HTML line ended by a newline.
      */
-    public static String getStructure() {
+    public static synchronized String getStructure() {
         if (estructura == null) {
             String[] lineas = {
                 "GetObjectProperties_req <BR>",

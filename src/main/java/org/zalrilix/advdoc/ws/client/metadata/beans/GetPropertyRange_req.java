@@ -107,7 +107,7 @@ public class GetPropertyRange_req extends Observable implements TdiBean {
      * Computed on first call and cached in a static field. Each entry is one HTML line followed by
      * a newline.
      */
-    public static String getStructure() {
+    public static synchronized String getStructure() {
         if (estructura == null) {
             String[] lineas = {
                 "GetPropertyRange_req <BR>",

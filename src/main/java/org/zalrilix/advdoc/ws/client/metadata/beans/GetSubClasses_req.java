@@ -152,7 +152,7 @@ public class GetSubClasses_req extends Observable implements TdiBean {
    */
   private static StringBuffer estructura = null;
 
-  public static String getStructure() {
+  public static synchronized String getStructure() {
     if (estructura == null) {
       String[] lines = {
           "GetSubClasses_req <BR>",

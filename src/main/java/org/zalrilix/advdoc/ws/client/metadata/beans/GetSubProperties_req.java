@@ -128,7 +128,7 @@ public class GetSubProperties_req extends Observable implements TdiBean{
 /**
  * Devuelve una representación en texto de como puede devolver datos 
  */
-	public static String getStructure()
+	public static synchronized String getStructure()
 	{
 		// Built once and cached in a static field; each line is followed by a newline.
 		if (estructura == null)

@@ -128,7 +128,7 @@ public class GetSuperClasses_req extends Observable implements TdiBean {
 	}
 
 	private static StringBuffer estructura = null;
-	public static String getStructure() {
+	public static synchronized String getStructure() {
 		// The text is built on the first call and cached in a static field for all later calls.
 		if (estructura == null) {
 			String lineas[] = {"GetSuperClasses_req <BR>",

@@ -144,7 +144,7 @@ public class GetSuperProperties_req extends java.util.Observable implements TdiB
 	/** Guarda la estructura del bean con el tipo de los atributos. */
 	private static StringBuffer estructura = null;
 	/** Muestra la estructura del bean con el tipo de los atributos. */
-	public static String getStructure() {
+	public static synchronized String getStructure() {
 		// Built on first call and then reused by every later call.
 		if (estructura == null) {
 			String __str[] = {

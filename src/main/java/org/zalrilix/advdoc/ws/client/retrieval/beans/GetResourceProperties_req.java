@@ -145,7 +145,7 @@ implements TdiBean
 	/**
 	 * Built on first call and reused afterwards, one line per field joined with '\n'.
 	 */
-	public static String getStructure()
+	public static synchronized String getStructure()
 	{
 		if (estructura == null)
 		{

@@ -162,7 +162,7 @@ private static StringBuffer estructura=null;
 /**
  * Built on first call and reused afterwards as HTML-formatted text.
  */
-public static  String getStructure()
+public static synchronized  String getStructure()
  {
   if ( estructura==null ) {
     String lines[] = {

@@ -152,7 +152,7 @@ public class GetResourcesWithPropertyValue_req extends java.util.Observable
   /**
    * Built once on first call and cached. Each HTML line is followed by a newline.
    */
-  public  static String  getStructure()
+  public  static synchronized String  getStructure()
   {
     if (estructura==null)
     {

@@ -118,7 +118,7 @@ public class GetResourcesWithProperty_req extends Observable implements TdiBean{
 
  private static StringBuffer estructura = null;
 
- public static String getStructure(){
+ public static synchronized String getStructure(){
   // The text is built on the first call and reused after that.
   if (estructura==null){ 
    String out[] = { "GetResourcesWithProperty_req <BR>" 

@@ -159,7 +159,7 @@ public class LiteralProperty
 
 	/** Estructura XML del Bean */
 	private static StringBuffer estructura = null;
-	public static String getStructure()
+	public static synchronized String getStructure()
 	{
 		// Built on first use and cached in the static field for later calls; each line is followed
 		// by a newline.

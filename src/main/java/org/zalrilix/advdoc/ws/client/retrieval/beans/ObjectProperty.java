@@ -188,7 +188,7 @@ public class ObjectProperty extends Observable implements TdiBean {
    * The text is built on the first call and reused afterwards. It gives three HTML lines, each
    * ending in '\n'.
    */
-  public static String getStructure() {
+  public static synchronized String getStructure() {
     if (estructura == null) {
       String elementos[] = { "ObjectProperty <BR>", "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string objectUri<BR>",
           "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string propertyUri<BR>" };

@@ -157,7 +157,7 @@ public class BuildSPARQLSearch_resp extends Observable implements TdiBean
 	/**
 	 * Se calcula la estructura de la clase
 	 */
-	public static String getStructure()
+	public static synchronized String getStructure()
 	{
 		// Built on the first call and reused after that; the text is HTML markup for display.
 		if (estructura == null)

@@ -165,7 +165,7 @@ public class ExecConstructAndSearch_req extends Observable implements TdiBean {
 	// Estructura de la clase
 	private static StringBuffer estructura = null;
 
-	public static String getStructure() {
+	public static synchronized String getStructure() {
 		// The text is built on first use and reused by later calls. Each line ends with a newline.
 		if (estructura == null) {
 			String lineas[] = {

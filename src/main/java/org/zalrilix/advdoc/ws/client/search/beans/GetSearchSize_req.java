@@ -139,7 +139,7 @@ public class GetSearchSize_req extends Observable implements TdiBean {
 	 * Built on the first call and kept in estructura for later calls. Each entry is followed by a
 	 * newline after its <BR>.
 	 */
-	public static String getStructure() {
+	public static synchronized String getStructure() {
 		if (estructura == null) {
 			String javaStructure[] = { "GetSearchSize_req <BR>",
 					"&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string searchText<BR>", };

@@ -161,7 +161,7 @@ public class OptionalConditionGroup extends Observable implements TdiBean {
   
   private static StringBuffer estructura = null;
   
-  public static String getStructure () {
+  public static synchronized String getStructure () {
     // The text is built once and cached in the static buffer, and each entry ends with a newline
     // after its HTML break.
     if (estructura == null)

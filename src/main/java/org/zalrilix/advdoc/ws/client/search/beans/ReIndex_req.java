@@ -86,7 +86,7 @@ public class ReIndex_req extends Observable implements TdiBean {
 
   private static StringBuffer estructura = null;
   
-  public static String getStructure () {
+  public static synchronized String getStructure () {
     if (estructura == null)
     {
       String[] arrayEstructura =

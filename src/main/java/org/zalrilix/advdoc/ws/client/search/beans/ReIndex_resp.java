@@ -155,7 +155,7 @@ public class ReIndex_resp extends Observable implements TdiBean
 	}
 	private static StringBuffer estructura = null;
 
-	public static String getStructure()
+	public static synchronized String getStructure()
 	{
 		// The text is built on first use and cached for all later calls.
 		if(estructura == null)

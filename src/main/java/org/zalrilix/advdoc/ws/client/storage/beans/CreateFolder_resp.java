@@ -132,7 +132,7 @@ public class CreateFolder_resp extends Observable implements TdiBean
     /**
      * Built on first call and then reused; each line is an HTML fragment ending in a newline.
      */
-    public static String getStructure()
+    public static synchronized String getStructure()
     {
         if (estructura == null) {
             String[] lines = {

@@ -162,7 +162,7 @@ public class GetSubFolders_req extends Observable implements TdiBean {
      * Devuelve la estructura de la clase, con sus elementos y su tipo (en html)
      */
     private static StringBuffer estructura = null;
-    public static String getStructure() {
+    public static synchronized String getStructure() {
         // Built once and cached in a static field shared by all instances.
         if (estructura == null) {
             String[] prop =

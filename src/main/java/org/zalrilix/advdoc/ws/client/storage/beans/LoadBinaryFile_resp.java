@@ -164,7 +164,7 @@ public class LoadBinaryFile_resp extends Observable implements TdiBean {
   
   private static StringBuffer estructura = null;
   
-  public static String getStructure() {
+  public static synchronized String getStructure() {
     // The text is built on the first call only and reused after that. Each line ends with '\n'.
     if (estructura == null) {
       String[] lines = {

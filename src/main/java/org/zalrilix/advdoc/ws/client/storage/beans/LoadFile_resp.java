@@ -150,7 +150,7 @@ public class LoadFile_resp extends Observable implements TdiBean {
   }
 
   private static StringBuffer estructura = null;
-  public static String getStructure() {
+  public static synchronized String getStructure() {
     // Built on first call and reused afterwards; each line ends with a newline.
     if (estructura == null) {
       String[] lines = {

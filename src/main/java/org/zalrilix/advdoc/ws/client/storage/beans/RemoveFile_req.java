@@ -184,7 +184,7 @@ public class RemoveFile_req extends Observable implements  TdiBean {
 	 
 	 
 	 private static java.lang.StringBuffer estructura = null;
-	 public static String getStructure(){
+	 public static synchronized String getStructure(){
 	 	String[] lines = {"RemoveFile_req <BR>", 
   "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string file<BR>", 
   "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;FolderPath path<BR>", 

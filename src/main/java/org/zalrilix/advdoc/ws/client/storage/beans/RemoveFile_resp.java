@@ -121,7 +121,7 @@ public class RemoveFile_resp extends Observable implements TdiBean
 
 	private static StringBuffer estructura = null;
 
-	public static String getStructure()
+	public static synchronized String getStructure()
 	{
 		// The text is built once on first call and reused afterwards. It is an HTML fragment, with
 		// &nbsp; used for indentation.

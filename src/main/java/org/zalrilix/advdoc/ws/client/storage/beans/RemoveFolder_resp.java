@@ -118,7 +118,7 @@ public class RemoveFolder_resp extends Observable implements TdiBean
 	/**
 	 * The HTML listing is built on the first call and then reused from the static buffer.
 	 */
-	public static String getStructure () {
+	public static synchronized String getStructure () {
 		if (estructura == null) {
 			String[] lines = {
 				"RemoveFolder_resp <BR>",

@@ -118,7 +118,7 @@ public class StoreBinaryFile_resp extends Observable implements TdiBean
 	/**
 	 * The HTML description is built once on the first call and then served from the static buffer.
 	 */
-	public static String getStructure () {
+	public static synchronized String getStructure () {
 		if (estructura == null) {
 			String[] lines = {
 				"StoreBinaryFile_resp <BR>",

@@ -104,7 +104,7 @@ public class GetForgeList_req extends Observable implements TdiBean {
 	/**
 	 * Muestra la estructura y los tipos de datos del objeto
 	 */
-	public static String getStructure() {
+	public static synchronized String getStructure() {
 		// The structure text is built once on first call and reused for the life of the class.
 		if (estructura == null) {
 			String[] info = new String[1];

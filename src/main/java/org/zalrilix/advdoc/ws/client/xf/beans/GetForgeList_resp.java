@@ -177,7 +177,7 @@ public class GetForgeList_resp extends Observable implements TdiBean {
 	/**
 	 * Built once on first call and cached in a static buffer.
 	 */
-	public static String getStructure(){
+	public static synchronized String getStructure(){
 		if (estructura==null) {
 			String[] lines = { 
 				"GetForgeList_resp <BR>",
