@@ -16,6 +16,7 @@ import java.util.Hashtable;
 import org.junit.Test;
 import org.zalrilix.advdoc.ws.client.feed.beans.AddLiteralProperty_req;
 import org.zalrilix.advdoc.ws.client.retrieval.beans.GetResourcesWithPropertyValue_resp;
+import org.zalrilix.advdoc.ws.client.storage.beans.LoadBinaryFile_resp;
 
 /** The conversions that the clients and the stand-in server rest on, through first-commit beans. */
 public class BeanConversionTest {
@@ -89,5 +90,18 @@ public class BeanConversionTest {
 	@Test(expected = JSONException.class)
 	public void fromJsonWithAMissingKeyFails() {
 		new AddLiteralProperty_req().fromJSON("{\"resourceUri\":\"r\",\"value\":\"v\"}");
+	}
+
+	@Test
+	public void escapedXmlOfAListAndXmlOfAnEmptyFileReadBack() throws Exception {
+		GetResourcesWithPropertyValue_resp list = new GetResourcesWithPropertyValue_resp(new String[] { "http://example.org/q?a=1&b=<2>" });
+		GetResourcesWithPropertyValue_resp listBack = new GetResourcesWithPropertyValue_resp();
+		listBack.fromXML(new ByteArrayInputStream(list.toXML("", 0, true, true).getBytes(StandardCharsets.ISO_8859_1)));
+		assertEquals(list, listBack);
+
+		LoadBinaryFile_resp empty = new LoadBinaryFile_resp(new byte[0]);
+		LoadBinaryFile_resp emptyBack = new LoadBinaryFile_resp(new byte[] { 1 });
+		emptyBack.fromXML(new ByteArrayInputStream(empty.toXML("", 0).getBytes(StandardCharsets.ISO_8859_1)));
+		assertEquals(0, emptyBack.getData().length);
 	}
 }
