@@ -343,7 +343,7 @@ public class AddLiteralProperty_req extends Observable implements TdiBean{
 	 * @param nombre el nombre que tendr? la variable en el c?digo xml, y el contenido de los tag de apertura y cierre del bean.
 	 * @param identado el nivel de indentado que se antepondr? a las lineas m?ltiples de contenido.
 	 */
-	public String toXML(String nombre, int identado, boolean estiloCAST, boolean __escaparStrings)
+	public String toXML(String nombre, int identado, boolean ponerIndicesDeArrays, boolean __escaparStrings)
 	{
 		StringBuffer xml = new StringBuffer();
 		// A non-empty nombre wraps the fields in a tag of that name. An empty one adds the XML

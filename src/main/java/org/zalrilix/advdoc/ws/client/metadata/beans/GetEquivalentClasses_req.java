@@ -198,7 +198,7 @@ public class GetEquivalentClasses_req extends Observable implements TdiBean {
 	 * null the indent is lowered first so the field sits at the caller's level: indent 2 with null
 	 * puts classUri at 2, with "x" at 3.
 	 */
-	public String toXML(String tag, int indent, boolean arrayToXml, boolean usarCDATAenStrings) {
+	public String toXML(String tag, int indent, boolean ponerIndicesDeArrays, boolean escaparStrings) {
 		StringBuffer xml = new StringBuffer();
 		
 		if (tag != null && tag.length() > 0) {
@@ -215,7 +215,7 @@ public class GetEquivalentClasses_req extends Observable implements TdiBean {
 		
 		// With this flag set, the value goes through StringUtil.escapeXML rather than into a CDATA
 		// section.
-		if (usarCDATAenStrings) {
+		if (escaparStrings) {
 			xml.append(_indentar(indent + 1) + "<classUri type=\"string\">" + StringUtil.escapeXML(this.classUri, false) + "</classUri>");
 		} else {
 			xml.append(_indentar(indent + 1) + "<classUri type=\"string\">" + this.classUri + "</classUri>");

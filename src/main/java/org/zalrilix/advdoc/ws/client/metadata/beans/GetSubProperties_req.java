@@ -199,7 +199,7 @@ setPropertyUri(new String("string"));
 	public String toXML(String name, int indent) {
 		return toXML(name, indent, true, false);
 	}
-	public String toXML(String name, int indent, boolean ponerIndicesDeArrays, boolean proteger_CDATA) {
+	public String toXML(String name, int indent, boolean ponerIndicesDeArrays, boolean escaparStrings) {
 		StringBuffer sb = new StringBuffer();
 		if ((name != null) && (name.length() > 0)) {
 			sb.append(_indentar(indent)+"<"+name + " type=\"GetSubProperties_req\" package=\"org.zalrilix.advdoc.ws.client.metadata.beans\">");
@@ -214,11 +214,11 @@ setPropertyUri(new String("string"));
 		else indent--;
 		sb.append(_indentar(indent+1)+"<direct type=\"int\">" + this.direct + "</direct>");
 		sb.append("\n");
-		if (proteger_CDATA) {
+		if (escaparStrings) {
 			sb.append(_indentar(indent+1)+"<propertyUri type=\"string\">" + StringUtil.escapeXML(this.propertyUri, false) + "</propertyUri>");
 		}
 		else {
-			// Without proteger_CDATA the value is written as is, so markup characters in
+			// Without escaparStrings the value is written as is, so markup characters in
 			// propertyUri pass straight into the output.
 			sb.append(_indentar(indent+1)+"<propertyUri type=\"string\">" + this.propertyUri + "</propertyUri>");
 		}

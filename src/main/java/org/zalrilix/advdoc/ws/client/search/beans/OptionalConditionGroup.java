@@ -258,7 +258,7 @@ public class OptionalConditionGroup extends Observable implements TdiBean {
   public String toXML (String var, int indent) {
     return toXML(var, indent, true, false);
   }
-  public String toXML (String var, int indent, boolean arrayIndex, boolean keepEscaped) {
+  public String toXML (String var, int indent, boolean arrayIndex, boolean escaparStrings) {
     StringBuffer dest = new StringBuffer();
 
     if (var != null && var.length()>0) {
@@ -280,7 +280,7 @@ public class OptionalConditionGroup extends Observable implements TdiBean {
     dest.append("\n");
     for (int i=0; i<this.optionalCondition.size(); i++) {
       String sufijo = arrayIndex ? ""+i : "elemento";
-      dest.append(_indentar(indent+2)+"<optionalCondition"+"_"+sufijo+" type=\"string\">"+(keepEscaped ? StringUtil.escapeXML((String) this.optionalCondition.elementAt(i), false) : this.optionalCondition.elementAt(i))+"</optionalCondition"+"_"+sufijo+">");
+      dest.append(_indentar(indent+2)+"<optionalCondition"+"_"+sufijo+" type=\"string\">"+(escaparStrings ? StringUtil.escapeXML((String) this.optionalCondition.elementAt(i), false) : this.optionalCondition.elementAt(i))+"</optionalCondition"+"_"+sufijo+">");
       dest.append("\n");
     }
     dest.append(_indentar(indent+1));

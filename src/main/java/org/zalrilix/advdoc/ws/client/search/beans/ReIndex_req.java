@@ -162,7 +162,7 @@ public class ReIndex_req extends Observable implements TdiBean {
   public String toXML (String var, int indent) {
     return toXML(var, indent, true, false);
   }
-  public String toXML (String var, int indent, boolean arrayIndex, boolean keepEscaped) {
+  public String toXML (String var, int indent, boolean arrayIndex, boolean escaparStrings) {
     StringBuffer dest = new StringBuffer();
 
     // A non-empty var gives an empty element pair, "" gives the XML prolog plus an empty

@@ -215,12 +215,12 @@ public class GetForgeList_req extends Observable implements TdiBean {
 	 *            Cantidad de indentacion deseada (util para objetos anidados para una visualizacion mas natural).
 	 * @param ponerIndicesDeArrays
 	 *            Si es true pone los indices de arrays.
-	 * @param ponerParticula
+	 * @param escaparStrings
 	 *            Si es true pone la particula para objetos compuestos en el xml, si es false muestra el objeto con la
 	 *            particula implicita.
 	 * @return String con formato XML que muestra todos los atributos y valores del objeto
 	 */
-	public String toXML(String nombre, int indent, boolean ponerIndicesDeArrays, boolean ponerParticula) {
+	public String toXML(String nombre, int indent, boolean ponerIndicesDeArrays, boolean escaparStrings) {
 		// Este metodo muestra un objeto en sintaxis XML
 		StringBuffer contenidoXML = new StringBuffer();
 
