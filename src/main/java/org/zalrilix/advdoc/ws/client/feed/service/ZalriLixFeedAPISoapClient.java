@@ -50,7 +50,7 @@ public class ZalriLixFeedAPISoapClient {
 
     /**
      * These fields cache the bean classes for the reflective path. Each one is filled on first use
-     * by its _search_N helper and reused after that. Concurrent first calls may each run the
+     * by its load...Class helper and reused after that. Concurrent first calls may each run the
      * lookup, and both store the result of Class.forName for the same name.
      */
     static Class addLiteralPropertiesReqClass;
@@ -149,8 +149,8 @@ public class ZalriLixFeedAPISoapClient {
                 Object serviceObj = serviceClass.newInstance();
                 // Loads parameter classes
                 Class[] paramTypes = new Class[] {
-                    (addLiteralPropertiesReqClass != null ? addLiteralPropertiesReqClass : (addLiteralPropertiesReqClass = _search_0())),
-                    (addLiteralPropertiesRespClass != null ? addLiteralPropertiesRespClass : (addLiteralPropertiesRespClass = _search_1()))
+                    (addLiteralPropertiesReqClass != null ? addLiteralPropertiesReqClass : (addLiteralPropertiesReqClass = loadAddLiteralPropertiesReqClass())),
+                    (addLiteralPropertiesRespClass != null ? addLiteralPropertiesRespClass : (addLiteralPropertiesRespClass = loadAddLiteralPropertiesRespClass()))
                 };
                 // Loads method execute()
                 java.lang.reflect.Method method = serviceClass.getMethod("execute", paramTypes);
@@ -169,8 +169,8 @@ public class ZalriLixFeedAPISoapClient {
                 // "...ZalriLixFeedAPISoapClientAddLiteralProperties() text". When the service
                 // throws, the caught exception is the InvocationTargetException from
                 // Method.invoke, whose message is null. The real error is then its cause. A
-                // NoClassDefFoundError from a _search_N helper is an Error, so this catch does not
-                // wrap it.
+                // NoClassDefFoundError from a load...Class helper is an Error, so this catch does
+                // not wrap it.
                 throw new RuntimeException(getClass().getName()+"AddLiteralProperties" + "() " + e.getMessage(), e);
             }
         }
@@ -286,8 +286,8 @@ public class ZalriLixFeedAPISoapClient {
                 Object serviceObj = serviceClass.newInstance();
                 // Loads parameter classes
                 Class[] paramTypes = new Class[] {
-                    (addLiteralPropertyReqClass != null ? addLiteralPropertyReqClass : (addLiteralPropertyReqClass = _search_2())),
-                    (addLiteralPropertyRespClass != null ? addLiteralPropertyRespClass : (addLiteralPropertyRespClass = _search_3()))
+                    (addLiteralPropertyReqClass != null ? addLiteralPropertyReqClass : (addLiteralPropertyReqClass = loadAddLiteralPropertyReqClass())),
+                    (addLiteralPropertyRespClass != null ? addLiteralPropertyRespClass : (addLiteralPropertyRespClass = loadAddLiteralPropertyRespClass()))
                 };
                 // Loads method execute()
                 java.lang.reflect.Method method = serviceClass.getMethod("execute", paramTypes);
@@ -386,8 +386,8 @@ public class ZalriLixFeedAPISoapClient {
                 Object serviceObj = serviceClass.newInstance();
                 // Loads parameter classes
                 Class[] paramTypes = new Class[] {
-                    (addObjectPropertiesReqClass != null ? addObjectPropertiesReqClass : (addObjectPropertiesReqClass = _search_4())),
-                    (addObjectPropertiesRespClass != null ? addObjectPropertiesRespClass : (addObjectPropertiesRespClass = _search_5()))
+                    (addObjectPropertiesReqClass != null ? addObjectPropertiesReqClass : (addObjectPropertiesReqClass = loadAddObjectPropertiesReqClass())),
+                    (addObjectPropertiesRespClass != null ? addObjectPropertiesRespClass : (addObjectPropertiesRespClass = loadAddObjectPropertiesRespClass()))
                 };
                 // Loads method execute()
                 java.lang.reflect.Method method = serviceClass.getMethod("execute", paramTypes);
@@ -484,8 +484,8 @@ public class ZalriLixFeedAPISoapClient {
                 Object serviceObj = serviceClass.newInstance();
                 // Loads parameter classes
                 Class[] paramTypes = new Class[] {
-                    (addObjectPropertyReqClass != null ? addObjectPropertyReqClass : (addObjectPropertyReqClass = _search_6())),
-                    (addObjectPropertyRespClass != null ? addObjectPropertyRespClass : (addObjectPropertyRespClass = _search_7()))
+                    (addObjectPropertyReqClass != null ? addObjectPropertyReqClass : (addObjectPropertyReqClass = loadAddObjectPropertyReqClass())),
+                    (addObjectPropertyRespClass != null ? addObjectPropertyRespClass : (addObjectPropertyRespClass = loadAddObjectPropertyRespClass()))
                 };
                 // Loads method execute()
                 java.lang.reflect.Method method = serviceClass.getMethod("execute", paramTypes);
@@ -582,8 +582,8 @@ public class ZalriLixFeedAPISoapClient {
                 Object serviceObj = serviceClass.newInstance();
                 // Loads parameter classes
                 Class[] paramTypes = new Class[] {
-                    (createAnonymousResourceReqClass != null ? createAnonymousResourceReqClass : (createAnonymousResourceReqClass = _search_8())),
-                    (createAnonymousResourceRespClass != null ? createAnonymousResourceRespClass : (createAnonymousResourceRespClass = _search_9()))
+                    (createAnonymousResourceReqClass != null ? createAnonymousResourceReqClass : (createAnonymousResourceReqClass = loadCreateAnonymousResourceReqClass())),
+                    (createAnonymousResourceRespClass != null ? createAnonymousResourceRespClass : (createAnonymousResourceRespClass = loadCreateAnonymousResourceRespClass()))
                 };
                 // Loads method execute()
                 java.lang.reflect.Method method = serviceClass.getMethod("execute", paramTypes);
@@ -680,8 +680,8 @@ public class ZalriLixFeedAPISoapClient {
                 Object serviceObj = serviceClass.newInstance();
                 // Loads parameter classes
                 Class[] paramTypes = new Class[] {
-                    (createPropertyReqClass != null ? createPropertyReqClass : (createPropertyReqClass = _search_10())),
-                    (createPropertyRespClass != null ? createPropertyRespClass : (createPropertyRespClass = _search_11()))
+                    (createPropertyReqClass != null ? createPropertyReqClass : (createPropertyReqClass = loadCreatePropertyReqClass())),
+                    (createPropertyRespClass != null ? createPropertyRespClass : (createPropertyRespClass = loadCreatePropertyRespClass()))
                 };
                 // Loads method execute()
                 java.lang.reflect.Method method = serviceClass.getMethod("execute", paramTypes);
@@ -778,8 +778,8 @@ public class ZalriLixFeedAPISoapClient {
                 Object serviceObj = serviceClass.newInstance();
                 // Loads parameter classes
                 Class[] paramTypes = new Class[] {
-                    (createResourceReqClass != null ? createResourceReqClass : (createResourceReqClass = _search_12())),
-                    (createResourceRespClass != null ? createResourceRespClass : (createResourceRespClass = _search_13()))
+                    (createResourceReqClass != null ? createResourceReqClass : (createResourceReqClass = loadCreateResourceReqClass())),
+                    (createResourceRespClass != null ? createResourceRespClass : (createResourceRespClass = loadCreateResourceRespClass()))
                 };
                 // Loads method execute()
                 java.lang.reflect.Method method = serviceClass.getMethod("execute", paramTypes);
@@ -876,8 +876,8 @@ public class ZalriLixFeedAPISoapClient {
                 Object serviceObj = serviceClass.newInstance();
                 // Loads parameter classes
                 Class[] paramTypes = new Class[] {
-                    (removePropertyReqClass != null ? removePropertyReqClass : (removePropertyReqClass = _search_14())),
-                    (removePropertyRespClass != null ? removePropertyRespClass : (removePropertyRespClass = _search_15()))
+                    (removePropertyReqClass != null ? removePropertyReqClass : (removePropertyReqClass = loadRemovePropertyReqClass())),
+                    (removePropertyRespClass != null ? removePropertyRespClass : (removePropertyRespClass = loadRemovePropertyRespClass()))
                 };
                 // Loads method execute()
                 java.lang.reflect.Method method = serviceClass.getMethod("execute", paramTypes);
@@ -974,8 +974,8 @@ public class ZalriLixFeedAPISoapClient {
                 Object serviceObj = serviceClass.newInstance();
                 // Loads parameter classes
                 Class[] paramTypes = new Class[] {
-                    (saveReqClass != null ? saveReqClass : (saveReqClass = _search_16())),
-                    (saveRespClass != null ? saveRespClass : (saveRespClass = _search_17()))
+                    (saveReqClass != null ? saveReqClass : (saveReqClass = loadSaveReqClass())),
+                    (saveRespClass != null ? saveRespClass : (saveRespClass = loadSaveRespClass()))
                 };
                 // Loads method execute()
                 java.lang.reflect.Method method = serviceClass.getMethod("execute", paramTypes);
@@ -1083,10 +1083,10 @@ public class ZalriLixFeedAPISoapClient {
     /**
      * Looks up the AddLiteralProperties_req class by name. A missing class becomes
      * NoClassDefFoundError, an unchecked Error that passes through the catch (Exception) in the
-     * calling method. The other _search_N helpers follow the same rule, each for the bean named in
-     * its own string.
+     * calling method. The other load...Class helpers follow the same rule, each for the bean
+     * named in its own string.
      */
-    private static Class _search_0() {
+    private static Class loadAddLiteralPropertiesReqClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.AddLiteralProperties_req";
@@ -1100,7 +1100,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_1() {
+    private static Class loadAddLiteralPropertiesRespClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.AddLiteralProperties_resp";
@@ -1112,7 +1112,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_2() {
+    private static Class loadAddLiteralPropertyReqClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.AddLiteralProperty_req";
@@ -1124,7 +1124,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_3() {
+    private static Class loadAddLiteralPropertyRespClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.AddLiteralProperty_resp";
@@ -1136,7 +1136,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_4() {
+    private static Class loadAddObjectPropertiesReqClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.AddObjectProperties_req";
@@ -1148,7 +1148,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_5() {
+    private static Class loadAddObjectPropertiesRespClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.AddObjectProperties_resp";
@@ -1160,7 +1160,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_6() {
+    private static Class loadAddObjectPropertyReqClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.AddObjectProperty_req";
@@ -1172,7 +1172,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_7() {
+    private static Class loadAddObjectPropertyRespClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.AddObjectProperty_resp";
@@ -1184,7 +1184,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_8() {
+    private static Class loadCreateAnonymousResourceReqClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.CreateAnonymousResource_req";
@@ -1196,7 +1196,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_9() {
+    private static Class loadCreateAnonymousResourceRespClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.CreateAnonymousResource_resp";
@@ -1208,7 +1208,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_10() {
+    private static Class loadCreatePropertyReqClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.CreateProperty_req";
@@ -1220,7 +1220,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_11() {
+    private static Class loadCreatePropertyRespClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.CreateProperty_resp";
@@ -1232,7 +1232,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_12() {
+    private static Class loadCreateResourceReqClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.CreateResource_req";
@@ -1244,7 +1244,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_13() {
+    private static Class loadCreateResourceRespClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.CreateResource_resp";
@@ -1256,7 +1256,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_14() {
+    private static Class loadRemovePropertyReqClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.RemoveProperty_req";
@@ -1268,7 +1268,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_15() {
+    private static Class loadRemovePropertyRespClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.RemoveProperty_resp";
@@ -1280,7 +1280,7 @@ public class ZalriLixFeedAPISoapClient {
         return cls;
     }
 
-    private static Class _search_16() {
+    private static Class loadSaveReqClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.Save_req";
@@ -1296,7 +1296,7 @@ public class ZalriLixFeedAPISoapClient {
      * The last helper, for Save_resp, which completes the req/resp pairs cached in the static
      * fields.
      */
-    private static Class _search_17() {
+    private static Class loadSaveRespClass() {
         Class cls;
         String name;
         name = "org.zalrilix.advdoc.ws.client.feed.beans.Save_resp";
