@@ -251,7 +251,7 @@ public class CreateAnonymousResource_resp extends Observable implements TdiBean 
 	}
 
 	public void fromRPC(Hashtable __params__) throws Exception {
-		Object __object_anonymousId = (Object) __params__.get("anonymousId");
+		Object __object_anonymousId = __params__.get("anonymousId");
 		// A missing key and a non-String value both throw; an empty string is accepted.
 		if (__object_anonymousId == null) {
 			throw new Exception(

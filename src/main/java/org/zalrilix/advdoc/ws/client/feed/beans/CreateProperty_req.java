@@ -254,7 +254,7 @@ public class CreateProperty_req extends Observable implements TdiBean {
 	}
 
 	public void fromRPC(Hashtable __params__) throws Exception {
-		Object __object_propertyUri = (Object) __params__.get("propertyUri");
+		Object __object_propertyUri = __params__.get("propertyUri");
 		// A missing key and a non-String value both throw; an empty string is accepted.
 		if (__object_propertyUri == null) {
 			throw new Exception(

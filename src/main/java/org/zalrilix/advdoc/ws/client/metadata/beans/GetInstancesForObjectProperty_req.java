@@ -215,7 +215,7 @@ public class GetInstancesForObjectProperty_req extends Observable  implements Td
 	    	return __out.toString();
     	} catch (Exception e) {
     		// Failures come back as a string starting with "ERROR " rather than as an exception.
-    		return "ERROR " + ((Object) this).getClass().getName() + ".toXMLRPC()"; // No se debe llegar aqui
+    		return "ERROR " + this.getClass().getName() + ".toXMLRPC()"; // No se debe llegar aqui
     	}
 
     }
@@ -284,10 +284,10 @@ public class GetInstancesForObjectProperty_req extends Observable  implements Td
 
         Object __object_propertyURI = __params__.get("propertyURI");
         if (__object_propertyURI == null) {
-            throw new Exception(((Object) this).getClass().getName() + ".fromRPC() No se encuentra el atributo propertyURI");
+            throw new Exception(this.getClass().getName() + ".fromRPC() No se encuentra el atributo propertyURI");
         }
         if (!(__object_propertyURI instanceof String)) {
-            throw new Exception(((Object) this).getClass().getName() + ".fromRPC() El atributo propertyURI no es de tipo String");
+            throw new Exception(this.getClass().getName() + ".fromRPC() El atributo propertyURI no es de tipo String");
         }
         setPropertyURI((String) __object_propertyURI);
 
@@ -461,7 +461,7 @@ public class GetInstancesForObjectProperty_req extends Observable  implements Td
     	// A null source is not an instance, so getClass() then throws NullPointerException instead
     	// of ClassCastException.
     	if ( !(source instanceof GetInstancesForObjectProperty_req) ) {
-    		throw new ClassCastException(((Object) this).getClass().getName() + ".copyFrom() El objeto de copia es de la clase " + source.getClass().getName());
+    		throw new ClassCastException(this.getClass().getName() + ".copyFrom() El objeto de copia es de la clase " + source.getClass().getName());
     	}
     	GetInstancesForObjectProperty_req bean = (GetInstancesForObjectProperty_req)source;
     	set(bean);

@@ -147,7 +147,7 @@ public class GetSubProperties_req extends Observable implements TdiBean{
  * Rellena todos los objetos miembro del bean con datos para poder probar el comportamiento del objeto en pruebas
  */
 	public void fillSampleData() {
-setDirect((int)0);
+setDirect(0);
 setPropertyUri(new String("string"));
 	}
 	public void serialize(TdiOutputSerializer __oos) {

@@ -175,7 +175,7 @@ public class LiteralProperty
 				estructura.append('\n');
 			}
 		}
-		return (String) estructura.toString();
+		return estructura.toString();
 	}
 	
 	/** Rellena el bean de datos de ejemplo (para pruebas) */

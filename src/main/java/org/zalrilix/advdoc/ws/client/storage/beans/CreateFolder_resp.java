@@ -152,7 +152,7 @@ public class CreateFolder_resp extends Observable implements TdiBean
 
     public void fillSampleData()
         {
-        setResult((int)0);
+        setResult(0);
         }
 
 
@@ -272,7 +272,7 @@ public class CreateFolder_resp extends Observable implements TdiBean
     {
             // Both a missing key and a non-Integer value throw, so a partial table never changes
             // the bean.
-            Object __object_result = (Object)__params__.get("result");
+            Object __object_result = __params__.get("result");
             if (__object_result == null)
             {
                 throw new Exception(new StringBuffer().append(getClass().getName())

@@ -335,12 +335,12 @@ public class GetForgeList_resp extends Observable implements TdiBean {
 	 */
 	public void fromRPC(Hashtable __params__) throws java.lang.Exception{
 
-		Object __object_forges=(Object)__params__.get("forges");
+		Object __object_forges=__params__.get("forges");
 		if (__object_forges == null) throw new Exception(getClass().getName()+".fromRPC() No se encuentra el atributo vector forges");
 		if (!(__object_forges instanceof Vector)) throw new Exception(getClass().getName()+".fromRPC() El atributo forges no es de tipo Vector");
 		Vector __vector_forges=(Vector)__object_forges;
 		for (int i=0;i<__vector_forges.size(); i++){
-        		Object __element__=(Object)__vector_forges.elementAt(i);
+        		Object __element__=__vector_forges.elementAt(i);
 			if (!(__element__ instanceof Hashtable)) throw new Exception(getClass().getName()+".fromRPC() El atributo forges no es de tipo Hashtable");
 			Hashtable __hashtable__=(Hashtable)__element__;
         		
