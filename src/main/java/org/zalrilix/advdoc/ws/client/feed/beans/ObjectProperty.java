@@ -467,8 +467,7 @@ public class ObjectProperty extends Observable implements TdiBean{
 
   public Object clone() {
     // The copy is built through the constructor, so it starts with no observers.
-    Object clon = new ObjectProperty(this);
-    return clon;
+    return new ObjectProperty(this);
   }
 
   public void copyFrom(Object obj) throws ClassCastException {

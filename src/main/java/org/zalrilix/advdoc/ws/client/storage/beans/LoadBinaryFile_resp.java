@@ -128,8 +128,7 @@ public class LoadBinaryFile_resp extends Observable implements TdiBean {
   }
   
   public boolean removeData(int position) {
-    boolean b = data.remove(position);
-    return b;
+    return data.remove(position);
   }
   
   public int data_size() {

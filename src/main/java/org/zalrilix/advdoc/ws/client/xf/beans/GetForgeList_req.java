@@ -342,11 +342,9 @@ public class GetForgeList_req extends Observable implements TdiBean {
 		this.toJSON(json);
 		if (formatted) {
 			// The formatted output indents each nesting level by 4 spaces.
-			String res = json.toString(4);
-			return res;
+			return json.toString(4);
 		} else {
-			String res = json.toString();
-			return res;
+			return json.toString();
 		}
 	}
 	public void toJSON(JSONObject json) throws JSONException {

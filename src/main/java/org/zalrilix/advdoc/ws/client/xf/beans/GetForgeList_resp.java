@@ -67,9 +67,7 @@ public class GetForgeList_resp extends Observable implements TdiBean {
 	}
 
 	public String toString(){
-		String __toString__="";
-		__toString__=toXML("GetForgeList_resp",0);
-		return __toString__;
+		return toXML("GetForgeList_resp",0);
 	}
 
 	/**
