@@ -113,21 +113,20 @@ public class CreateProperty_resp extends Observable implements TdiBean{
         setChanged();
     }
     
-    private static volatile StringBuffer estructura = null;
+    private static StringBuffer estructura = null;
 
-    public static String getStructure() {
+    public static synchronized String getStructure() {
         if (estructura == null) {
             String[] lines = {
                 "CreateProperty_resp <BR>",
                 "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string propertyUri<BR>"
             };
-            StringBuffer buffer = new StringBuffer();
+            estructura = new StringBuffer();
 
             for(int i=0; i<lines.length; i++) {
-                buffer.append(lines[i]);
-                buffer.append('\n');
+                estructura.append(lines[i]);
+                estructura.append('\n');
             }
-            estructura = buffer;
         }
         return estructura.toString();
     }

@@ -128,25 +128,24 @@ public class RemoveProperty_resp extends Observable implements TdiBean
     setChanged();
   }
 
-  private static volatile StringBuffer estructura = null;
+  private static StringBuffer estructura = null;
 
   /**
    * Built once on the first call and then cached in a static field. The result is two HTML lines,
    * each ending in a newline.
    */
-  public static String getStructure()
+  public static synchronized String getStructure()
   {
     if(estructura ==null) {
       String dev[] = {
         "RemoveProperty_resp <BR>"
         ,"&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string resourceUri<BR>"
       };
-      StringBuffer buf = new StringBuffer();
+      estructura = new StringBuffer();
       for(int i=0; i<dev.length; i++) {
-        buf.append(dev[i]);
-        buf.append('\n');
+        estructura.append(dev[i]);
+        estructura.append('\n');
       }
-      estructura = buf;
     }
     return estructura.toString();
   }

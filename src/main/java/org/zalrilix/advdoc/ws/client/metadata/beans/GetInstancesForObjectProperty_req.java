@@ -144,21 +144,20 @@ public class GetInstancesForObjectProperty_req extends Observable  implements Td
         setChanged();
     }
 
-    private static volatile StringBuffer estructura = null;
+    private static StringBuffer estructura = null;
 
-    public static String getStructure() {
-        // Built once and cached, and published only once it is complete.
+    public static synchronized String getStructure() {
+        // Built once, under the class lock, and cached.
         if (estructura == null) {
             String[] lines = {
                     "GetInstancesForObjectProperty_req <BR>",
                     "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string propertyURI<BR>"
             };
-            StringBuffer buffer = new StringBuffer();
+            estructura = new StringBuffer();
             for (int i = 0; i < lines.length; i++) {
-                buffer.append(lines[i]);
-                buffer.append('\n');
+                estructura.append(lines[i]);
+                estructura.append('\n');
             }
-            estructura = buffer;
         }
         return estructura.toString();
     }

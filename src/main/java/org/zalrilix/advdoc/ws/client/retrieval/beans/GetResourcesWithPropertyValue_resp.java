@@ -199,21 +199,20 @@ public class GetResourcesWithPropertyValue_resp extends Observable implements Td
 
 	}
 
-	private static volatile StringBuffer estructura = null;
+	private static StringBuffer estructura = null;
 	
-	public static String getStructure() {
-		// The text is built lazily and published only once it is complete.
+	public static synchronized String getStructure() {
+		// The text is built lazily, under the class lock.
 		if (estructura == null) {
 			String text[] = { 
 			"GetResourcesWithPropertyValue_resp <BR>",
 			"&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string[] resourcesUri<BR>" };
 			
-			StringBuffer nueva = new StringBuffer();
+			estructura = new StringBuffer();
 			for (int i = 0; i < text.length; i++) {
-				nueva.append(text[i]);
-				nueva.append('\n');
+				estructura.append(text[i]);
+				estructura.append('\n');
 			}
-			estructura = nueva;
 		}
 		return estructura.toString();
 	}

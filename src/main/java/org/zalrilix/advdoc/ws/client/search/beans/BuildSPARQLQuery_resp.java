@@ -152,12 +152,12 @@ public class BuildSPARQLQuery_resp extends Observable implements TdiBean
 		setChanged();
 	}
 
-	private static volatile StringBuffer estructura = null;
+	private static StringBuffer estructura = null;
 
 	/**
 	 * Se calcula la estructura de la clase
 	 */
-	public static String getStructure()
+	public static synchronized String getStructure()
 	{
 		// Built on the first call and reused after that; the text is HTML markup for display.
 		if (estructura == null)
@@ -167,14 +167,13 @@ public class BuildSPARQLQuery_resp extends Observable implements TdiBean
 				"BuildSPARQLQuery_resp <BR>",
 				"&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;string sparql<BR>"
 			};
-		  	StringBuffer buffer = new StringBuffer();
+		  	estructura = new StringBuffer();
 
 	    	for (int i = 0; i < lineas.length; i++)
 	    	{
-		   		buffer.append(lineas[i]);
-		   		buffer.append('\n');
+		   		estructura.append(lineas[i]);
+		   		estructura.append('\n');
 			}
-			estructura = buffer;
 		}
 	    return estructura.toString();
 	}
