@@ -245,7 +245,6 @@ public class ZalriLixFeedAPISoapClient {
             TdiXmlNode parameterNode = contentsNode.getFirstChildByName("AddLiteralProperties_resp");
             AddLiteralProperties_resp outbean = new AddLiteralProperties_resp();
             outbean.fromSOAP(parameterNode);
-            input.close();
 
             return outbean;
         }
@@ -255,13 +254,11 @@ public class ZalriLixFeedAPISoapClient {
         if (contentsNode.getTag().equals("Fault")) {
             TdiServiceException exception = new TdiServiceException();
             exception.fromSOAP(contentsNode);
-            input.close();
 
             throw exception;
         }
 
         // Any other tag is rejected. The message names the received tag and the operation.
-        input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<AddLiteralProperties>");
         } finally {
             input.close();
@@ -349,7 +346,6 @@ public class ZalriLixFeedAPISoapClient {
             TdiXmlNode parameterNode = contentsNode.getFirstChildByName("AddLiteralProperty_resp");
             AddLiteralProperty_resp outbean = new AddLiteralProperty_resp();
             outbean.fromSOAP(parameterNode);
-            input.close();
 
             return outbean;
         }
@@ -357,12 +353,10 @@ public class ZalriLixFeedAPISoapClient {
         if (contentsNode.getTag().equals("Fault")) {
             TdiServiceException exception = new TdiServiceException();
             exception.fromSOAP(contentsNode);
-            input.close();
 
             throw exception;
         }
 
-        input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<AddLiteralProperty>");
         } finally {
             input.close();
@@ -447,7 +441,6 @@ public class ZalriLixFeedAPISoapClient {
             TdiXmlNode parameterNode = contentsNode.getFirstChildByName("AddObjectProperties_resp");
             AddObjectProperties_resp outbean = new AddObjectProperties_resp();
             outbean.fromSOAP(parameterNode);
-            input.close();
 
             return outbean;
         }
@@ -455,12 +448,10 @@ public class ZalriLixFeedAPISoapClient {
         if (contentsNode.getTag().equals("Fault")) {
             TdiServiceException exception = new TdiServiceException();
             exception.fromSOAP(contentsNode);
-            input.close();
 
             throw exception;
         }
 
-        input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<AddObjectProperties>");
         } finally {
             input.close();
@@ -545,7 +536,6 @@ public class ZalriLixFeedAPISoapClient {
             TdiXmlNode parameterNode = contentsNode.getFirstChildByName("AddObjectProperty_resp");
             AddObjectProperty_resp outbean = new AddObjectProperty_resp();
             outbean.fromSOAP(parameterNode);
-            input.close();
 
             return outbean;
         }
@@ -553,12 +543,10 @@ public class ZalriLixFeedAPISoapClient {
         if (contentsNode.getTag().equals("Fault")) {
             TdiServiceException exception = new TdiServiceException();
             exception.fromSOAP(contentsNode);
-            input.close();
 
             throw exception;
         }
 
-        input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<AddObjectProperty>");
         } finally {
             input.close();
@@ -643,7 +631,6 @@ public class ZalriLixFeedAPISoapClient {
             TdiXmlNode parameterNode = contentsNode.getFirstChildByName("CreateAnonymousResource_resp");
             CreateAnonymousResource_resp outbean = new CreateAnonymousResource_resp();
             outbean.fromSOAP(parameterNode);
-            input.close();
 
             return outbean;
         }
@@ -651,12 +638,10 @@ public class ZalriLixFeedAPISoapClient {
         if (contentsNode.getTag().equals("Fault")) {
             TdiServiceException exception = new TdiServiceException();
             exception.fromSOAP(contentsNode);
-            input.close();
 
             throw exception;
         }
 
-        input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<CreateAnonymousResource>");
         } finally {
             input.close();
@@ -741,7 +726,6 @@ public class ZalriLixFeedAPISoapClient {
             TdiXmlNode parameterNode = contentsNode.getFirstChildByName("CreateProperty_resp");
             CreateProperty_resp outbean = new CreateProperty_resp();
             outbean.fromSOAP(parameterNode);
-            input.close();
 
             return outbean;
         }
@@ -749,12 +733,10 @@ public class ZalriLixFeedAPISoapClient {
         if (contentsNode.getTag().equals("Fault")) {
             TdiServiceException exception = new TdiServiceException();
             exception.fromSOAP(contentsNode);
-            input.close();
 
             throw exception;
         }
 
-        input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<CreateProperty>");
         } finally {
             input.close();
@@ -839,7 +821,6 @@ public class ZalriLixFeedAPISoapClient {
             TdiXmlNode parameterNode = contentsNode.getFirstChildByName("CreateResource_resp");
             CreateResource_resp outbean = new CreateResource_resp();
             outbean.fromSOAP(parameterNode);
-            input.close();
 
             return outbean;
         }
@@ -847,12 +828,10 @@ public class ZalriLixFeedAPISoapClient {
         if (contentsNode.getTag().equals("Fault")) {
             TdiServiceException exception = new TdiServiceException();
             exception.fromSOAP(contentsNode);
-            input.close();
 
             throw exception;
         }
 
-        input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<CreateResource>");
         } finally {
             input.close();
@@ -937,7 +916,6 @@ public class ZalriLixFeedAPISoapClient {
             TdiXmlNode parameterNode = contentsNode.getFirstChildByName("RemoveProperty_resp");
             RemoveProperty_resp outbean = new RemoveProperty_resp();
             outbean.fromSOAP(parameterNode);
-            input.close();
 
             return outbean;
         }
@@ -945,12 +923,10 @@ public class ZalriLixFeedAPISoapClient {
         if (contentsNode.getTag().equals("Fault")) {
             TdiServiceException exception = new TdiServiceException();
             exception.fromSOAP(contentsNode);
-            input.close();
 
             throw exception;
         }
 
-        input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<RemoveProperty>");
         } finally {
             input.close();
@@ -1035,7 +1011,6 @@ public class ZalriLixFeedAPISoapClient {
             TdiXmlNode parameterNode = contentsNode.getFirstChildByName("Save_resp");
             Save_resp outbean = new Save_resp();
             outbean.fromSOAP(parameterNode);
-            input.close();
 
             return outbean;
         }
@@ -1043,12 +1018,10 @@ public class ZalriLixFeedAPISoapClient {
         if (contentsNode.getTag().equals("Fault")) {
             TdiServiceException exception = new TdiServiceException();
             exception.fromSOAP(contentsNode);
-            input.close();
 
             throw exception;
         }
 
-        input.close();
         throw new RuntimeException("Respuesta " + "<" + contentsNode.getTag() + "> " + "no válida para operación " + "<Save>");
         } finally {
             input.close();

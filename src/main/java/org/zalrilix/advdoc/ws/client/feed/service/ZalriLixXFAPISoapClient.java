@@ -129,23 +129,20 @@ public class ZalriLixXFAPISoapClient {
     }
     
     // Dispatch is by the tag of the first body element. The expected response is decoded, a Fault
-    // is rethrown, and any other tag is named in a RuntimeException. Each branch closes input, and
-    // the finally block closes the reader if parsing or fromSOAP throws.
+    // is rethrown, and any other tag is named in a RuntimeException. The finally block closes the
+    // reader on every path.
     if(contentsNode.getTag().equals("GetForgeListResponse")) {
       
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("GetForgeList_resp");
       GetForgeList_resp outbean = new GetForgeList_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     } else if(contentsNode.getTag().equals("Fault")) {
       
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     } else {
-      input.close();
       throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetForgeList>");
     }
     } finally {
@@ -221,16 +218,13 @@ public class ZalriLixXFAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("SearchCrossForge_resp");
       SearchCrossForge_resp outbean = new SearchCrossForge_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     } else if(contentsNode.getTag().equals("Fault")) {
       
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     } else {
-      input.close();
       throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <SearchCrossForge>");
     }
     } finally {

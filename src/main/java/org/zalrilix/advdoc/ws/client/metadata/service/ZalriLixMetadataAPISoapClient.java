@@ -333,8 +333,7 @@ public class ZalriLixMetadataAPISoapClient {
 			// A fresh bean is filled from the reply. On the local path, execute fills it instead.
 			outbean.fromSOAP(parameterNode);
 
-			// Each of the three branches closes the reader before it returns or throws.
-			input.close();
+			// The finally block closes the reader on every path.
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -344,10 +343,8 @@ public class ZalriLixMetadataAPISoapClient {
 			// the declared checked exception.
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			// Any other element, e.g. <Foo>, yields "Respuesta <Foo> no válida para operación
 			// <GetAllProperties>".
 			throw new RuntimeException(
@@ -498,7 +495,6 @@ public class ZalriLixMetadataAPISoapClient {
 			outbean = new GetDatatypeProperties_resp();
 			outbean.fromSOAP(parameterNode);
 
-			input.close();
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -506,10 +502,8 @@ public class ZalriLixMetadataAPISoapClient {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException(
 					"Respuesta <"
 						+ contentsNode.getTag()
@@ -656,7 +650,6 @@ public class ZalriLixMetadataAPISoapClient {
 			outbean = new GetDisjointClasses_resp();
 			outbean.fromSOAP(parameterNode);
 
-			input.close();
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -664,10 +657,8 @@ public class ZalriLixMetadataAPISoapClient {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException(
 					"Respuesta <"
 						+ contentsNode.getTag()
@@ -814,7 +805,6 @@ public class ZalriLixMetadataAPISoapClient {
 			outbean = new GetEquivalentClasses_resp();
 			outbean.fromSOAP(parameterNode);
 
-			input.close();
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -822,10 +812,8 @@ public class ZalriLixMetadataAPISoapClient {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException(
 					"Respuesta <"
 						+ contentsNode.getTag()
@@ -973,7 +961,6 @@ public class ZalriLixMetadataAPISoapClient {
 			outbean = new GetInstancesForObjectProperty_resp();
 			outbean.fromSOAP(parameterNode);
 
-			input.close();
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -981,10 +968,8 @@ public class ZalriLixMetadataAPISoapClient {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException(
 					"Respuesta <"
 						+ contentsNode.getTag()
@@ -1131,7 +1116,6 @@ public class ZalriLixMetadataAPISoapClient {
 			outbean = new GetObjectProperties_resp();
 			outbean.fromSOAP(parameterNode);
 
-			input.close();
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -1139,10 +1123,8 @@ public class ZalriLixMetadataAPISoapClient {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException(
 					"Respuesta <"
 						+ contentsNode.getTag()
@@ -1289,7 +1271,6 @@ public class ZalriLixMetadataAPISoapClient {
 			outbean = new GetPropertyRange_resp();
 			outbean.fromSOAP(parameterNode);
 
-			input.close();
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -1297,10 +1278,8 @@ public class ZalriLixMetadataAPISoapClient {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException(
 					"Respuesta <"
 						+ contentsNode.getTag()
@@ -1447,7 +1426,6 @@ public class ZalriLixMetadataAPISoapClient {
 			outbean = new GetRangeAndProperties_resp();
 			outbean.fromSOAP(parameterNode);
 
-			input.close();
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -1455,10 +1433,8 @@ public class ZalriLixMetadataAPISoapClient {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException(
 					"Respuesta <"
 						+ contentsNode.getTag()
@@ -1605,7 +1581,6 @@ public class ZalriLixMetadataAPISoapClient {
 			outbean = new GetSubClasses_resp();
 			outbean.fromSOAP(parameterNode);
 
-			input.close();
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -1613,10 +1588,8 @@ public class ZalriLixMetadataAPISoapClient {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException(
 					"Respuesta <"
 						+ contentsNode.getTag()
@@ -1763,7 +1736,6 @@ public class ZalriLixMetadataAPISoapClient {
 			outbean = new GetSubProperties_resp();
 			outbean.fromSOAP(parameterNode);
 
-			input.close();
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -1771,10 +1743,8 @@ public class ZalriLixMetadataAPISoapClient {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException(
 					"Respuesta <"
 						+ contentsNode.getTag()
@@ -1921,7 +1891,6 @@ public class ZalriLixMetadataAPISoapClient {
 			outbean = new GetSuperClasses_resp();
 			outbean.fromSOAP(parameterNode);
 
-			input.close();
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -1929,10 +1898,8 @@ public class ZalriLixMetadataAPISoapClient {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException(
 					"Respuesta <"
 						+ contentsNode.getTag()
@@ -2079,7 +2046,6 @@ public class ZalriLixMetadataAPISoapClient {
 			outbean = new GetSuperProperties_resp();
 			outbean.fromSOAP(parameterNode);
 
-			input.close();
 			return outbean;
 		} else if (contentsNode.getTag().equals("Fault")) {
 
@@ -2087,10 +2053,8 @@ public class ZalriLixMetadataAPISoapClient {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
 
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException(
 					"Respuesta <"
 						+ contentsNode.getTag()

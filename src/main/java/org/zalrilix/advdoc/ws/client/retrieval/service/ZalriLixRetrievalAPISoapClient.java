@@ -197,7 +197,6 @@ public class ZalriLixRetrievalAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("GetResourceProperties_resp");
       GetResourceProperties_resp outbean = new GetResourceProperties_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
@@ -205,10 +204,8 @@ public class ZalriLixRetrievalAPISoapClient {
       // caller.
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     // Any other body element is rejected, and its tag is named in the message.
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetResourceProperties>");
     } finally {
@@ -297,16 +294,13 @@ public class ZalriLixRetrievalAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("GetResourceProperty_resp");
       GetResourceProperty_resp outbean = new GetResourceProperty_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetResourceProperty>");
     } finally {
       input.close();
@@ -394,16 +388,13 @@ public class ZalriLixRetrievalAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("GetResourcesByType_resp");
       GetResourcesByType_resp outbean = new GetResourcesByType_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetResourcesByType>");
     } finally {
       input.close();
@@ -492,16 +483,13 @@ public class ZalriLixRetrievalAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("GetResourcesWithProperty_resp");
       GetResourcesWithProperty_resp outbean = new GetResourcesWithProperty_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetResourcesWithProperty>");
     } finally {
       input.close();
@@ -590,16 +578,13 @@ public class ZalriLixRetrievalAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("GetResourcesWithPropertyValue_resp");
       GetResourcesWithPropertyValue_resp outbean = new GetResourcesWithPropertyValue_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetResourcesWithPropertyValue>");
     } finally {
       input.close();

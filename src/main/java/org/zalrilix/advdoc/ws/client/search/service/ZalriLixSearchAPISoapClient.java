@@ -178,16 +178,13 @@ public class ZalriLixSearchAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("BuildSPARQLQuery_resp");
       BuildSPARQLQuery_resp outbean = new BuildSPARQLQuery_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     // Any other body element is rejected, and its tag is named in the message.
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <BuildSPARQLQuery>");
     } finally {
@@ -258,16 +255,13 @@ public class ZalriLixSearchAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("BuildSPARQLSearch_resp");
       BuildSPARQLSearch_resp outbean = new BuildSPARQLSearch_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <BuildSPARQLSearch>");
     } finally {
       input.close();
@@ -337,16 +331,13 @@ public class ZalriLixSearchAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("ExecAsk_resp");
       ExecAsk_resp outbean = new ExecAsk_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecAsk>");
     } finally {
       input.close();
@@ -416,16 +407,13 @@ public class ZalriLixSearchAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("ExecConstructAndSearch_resp");
       ExecConstructAndSearch_resp outbean = new ExecConstructAndSearch_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecConstructAndSearch>");
     } finally {
       input.close();
@@ -495,16 +483,13 @@ public class ZalriLixSearchAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("ExecQuery_resp");
       ExecQuery_resp outbean = new ExecQuery_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecQuery>");
     } finally {
       input.close();
@@ -574,16 +559,13 @@ public class ZalriLixSearchAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("ExecSPARQL_resp");
       ExecSPARQL_resp outbean = new ExecSPARQL_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecSPARQL>");
     } finally {
       input.close();
@@ -653,16 +635,13 @@ public class ZalriLixSearchAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("ExecSearch_resp");
       ExecSearch_resp outbean = new ExecSearch_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecSearch>");
     } finally {
       input.close();
@@ -732,16 +711,13 @@ public class ZalriLixSearchAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("ExecSimpleTextSearch_resp");
       ExecSimpleTextSearch_resp outbean = new ExecSimpleTextSearch_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ExecSimpleTextSearch>");
     } finally {
       input.close();
@@ -811,16 +787,13 @@ public class ZalriLixSearchAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("GetSearchSize_resp");
       GetSearchSize_resp outbean = new GetSearchSize_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetSearchSize>");
     } finally {
       input.close();
@@ -890,16 +863,13 @@ public class ZalriLixSearchAPISoapClient {
       TdiXmlNode parameterNode = contentsNode.getFirstChildByName("ReIndex_resp");
       ReIndex_resp outbean = new ReIndex_resp();
       outbean.fromSOAP(parameterNode);
-      input.close();
       return outbean;
     }
     else if (contentsNode.getTag().equals("Fault")) {
       TdiServiceException exception = new TdiServiceException();
       exception.fromSOAP(contentsNode);
-      input.close();
       throw exception;
     }
-    input.close();
     throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <ReIndex>");
     } finally {
       input.close();

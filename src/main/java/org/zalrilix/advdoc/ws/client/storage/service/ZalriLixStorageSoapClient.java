@@ -200,21 +200,17 @@ public class ZalriLixStorageSoapClient {
 		CreateFolder_resp outbean;
 		// There are three outcomes. The expected response element is decoded into a new bean; a
 		// SOAP Fault is rebuilt as a TdiServiceException and thrown; any other element becomes a
-		// RuntimeException naming it. The input is closed in each branch before returning or
-		// throwing.
+		// RuntimeException naming it. The finally block closes the input on every path.
 		if (contentsNode.getTag().equals("CreateFolderResponse")) {
 			TdiXmlNode parameterNode = contentsNode
 					.getFirstChildByName("CreateFolder_resp");
 			outbean = new CreateFolder_resp();
 			outbean.fromSOAP(parameterNode);
-			input.close();
 		} else if (contentsNode.getTag().equals("Fault")) {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException("Respuesta <" + contentsNode.getTag()
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "CreateFolder" + ">");
 		}
@@ -290,14 +286,11 @@ public class ZalriLixStorageSoapClient {
 					.getFirstChildByName("GetFiles_resp");
 			outbean = new GetFiles_resp();
 			outbean.fromSOAP(parameterNode);
-			input.close();
 		} else if (contentsNode.getTag().equals("Fault")) {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException("Respuesta <" + contentsNode.getTag()
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "GetFiles" + ">");
 		}
@@ -373,14 +366,11 @@ public class ZalriLixStorageSoapClient {
 					.getFirstChildByName("GetSubFolders_resp");
 			outbean = new GetSubFolders_resp();
 			outbean.fromSOAP(parameterNode);
-			input.close();
 		} else if (contentsNode.getTag().equals("Fault")) {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException("Respuesta <" + contentsNode.getTag()
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "GetSubFolders" + ">");
 		}
@@ -456,14 +446,11 @@ public class ZalriLixStorageSoapClient {
 					.getFirstChildByName("LoadBinaryFile_resp");
 			outbean = new LoadBinaryFile_resp();
 			outbean.fromSOAP(parameterNode);
-			input.close();
 		} else if (contentsNode.getTag().equals("Fault")) {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException("Respuesta <" + contentsNode.getTag()
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "LoadBinaryFile" + ">");
 		}
@@ -537,14 +524,11 @@ public class ZalriLixStorageSoapClient {
 					.getFirstChildByName("LoadFile_resp");
 			outbean = new LoadFile_resp();
 			outbean.fromSOAP(parameterNode);
-			input.close();
 		} else if (contentsNode.getTag().equals("Fault")) {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException("Respuesta <" + contentsNode.getTag()
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "LoadFile" + ">");
 		}
@@ -618,14 +602,11 @@ public class ZalriLixStorageSoapClient {
 					.getFirstChildByName("RemoveFile_resp");
 			outbean = new RemoveFile_resp();
 			outbean.fromSOAP(parameterNode);
-			input.close();
 		} else if (contentsNode.getTag().equals("Fault")) {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException("Respuesta <" + contentsNode.getTag()
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "RemoveFile" + ">");
 		}
@@ -700,14 +681,11 @@ public class ZalriLixStorageSoapClient {
 					.getFirstChildByName("RemoveFolder_resp");
 			outbean = new RemoveFolder_resp();
 			outbean.fromSOAP(parameterNode);
-			input.close();
 		} else if (contentsNode.getTag().equals("Fault")) {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException("Respuesta <" + contentsNode.getTag()
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "RemoveFolder" + ">");
 		}
@@ -783,14 +761,11 @@ public class ZalriLixStorageSoapClient {
 					.getFirstChildByName("StoreBinaryFile_resp");
 			outbean = new StoreBinaryFile_resp();
 			outbean.fromSOAP(parameterNode);
-			input.close();
 		} else if (contentsNode.getTag().equals("Fault")) {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException("Respuesta <" + contentsNode.getTag()
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "StoreBinaryFile" + ">");
 		}
@@ -865,14 +840,11 @@ public class ZalriLixStorageSoapClient {
 					.getFirstChildByName("StoreFile_resp");
 			outbean = new StoreFile_resp();
 			outbean.fromSOAP(parameterNode);
-			input.close();
 		} else if (contentsNode.getTag().equals("Fault")) {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException("Respuesta <" + contentsNode.getTag()
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "StoreFile" + ">");
 		}
@@ -953,14 +925,11 @@ public class ZalriLixStorageSoapClient {
 					.getFirstChildByName("TestLoopback");
 			outbean = new TestLoopback();
 			outbean.fromSOAP(parameterNode);
-			input.close();
 		} else if (contentsNode.getTag().equals("Fault")) {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException("Respuesta <" + contentsNode.getTag()
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "TestLoopback" + ">");
 		}
@@ -1038,14 +1007,11 @@ public class ZalriLixStorageSoapClient {
 					.getFirstChildByName("TestParser");
 			outbean = new TestParser();
 			outbean.fromSOAP(parameterNode);
-			input.close();
 		} else if (contentsNode.getTag().equals("Fault")) {
 			TdiServiceException exception = new TdiServiceException();
 			exception.fromSOAP(contentsNode);
-			input.close();
 			throw exception;
 		} else {
-			input.close();
 			throw new RuntimeException("Respuesta <" + contentsNode.getTag()
 					+ "> no v\u00e1lida para operaci\u00f3n <" + "TestParser" + ">");
 		}

@@ -138,20 +138,17 @@ public class ZalriLixXFAPISoapClient {
       
       // The branch is chosen by the first element inside the SOAP body: the operation's response,
       // a Fault, or anything else. Anything else is rejected with its tag named in the message.
-      // Each branch closes the reader itself before returning or throwing.
+      // The finally block closes the reader on every path.
       if (contentsNode.getTag().equals("GetForgeListResponse")) {
         TdiXmlNode parameterNode = contentsNode.getFirstChildByName("GetForgeList_resp");
         GetForgeList_resp outbean = new GetForgeList_resp();
         outbean.fromSOAP(parameterNode);
-        input.close();
         return outbean;
       } else if (contentsNode.getTag().equals("Fault")) {
         TdiServiceException exception = new TdiServiceException();
         exception.fromSOAP(contentsNode);
-        input.close();
         throw exception;
       } else {
-        input.close();
         throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <GetForgeList>");
       }
       } finally {
@@ -218,15 +215,12 @@ public class ZalriLixXFAPISoapClient {
         TdiXmlNode parameterNode = contentsNode.getFirstChildByName("SearchCrossForge_resp");
         SearchCrossForge_resp outbean = new SearchCrossForge_resp();
         outbean.fromSOAP(parameterNode);
-        input.close();
         return outbean;
       } else if (contentsNode.getTag().equals("Fault")) {
         TdiServiceException exception = new TdiServiceException();
         exception.fromSOAP(contentsNode);
-        input.close();
         throw exception;
       } else {
-        input.close();
         throw new RuntimeException("Respuesta <" + contentsNode.getTag() + "> no válida para operación <SearchCrossForge>");
       }
       } finally {
