@@ -376,15 +376,12 @@ xml.append(encoder__.processString());
   public void fromXML(Element __node) throws Exception {
     Element __element = null;
     __element = getNodeByName(__node,"data");
-    
-    int __size = 0;
-    if (__element != null) {
-      // A size attribute that is not a number throws NumberFormatException. Only the Base64 text
-      // of the first child is used to rebuild the bytes.
-      __size = Integer.parseInt(__element.getAttribute("size"));
-    }
     if (__element == null)
       throw new Exception(this.getClass().getName()+".fromXML() No se encuentra el atributo data");
+    
+    // A size attribute that is not a number throws NumberFormatException. Only the Base64 text
+    // of the first child is used to rebuild the bytes.
+    int __size = Integer.parseInt(__element.getAttribute("size"));
     if (__element.getFirstChild() == null) {
       setData(new byte[0]);
       return;
