@@ -382,11 +382,10 @@ xml.append(encoder__.processString());
     // A size attribute that is not a number throws NumberFormatException. Only the Base64 text
     // of the first child is used to rebuild the bytes.
     int __size = Integer.parseInt(__element.getAttribute("size"));
-    if (__element.getFirstChild() == null) {
-      setData(new byte[0]);
-      return;
-    }
-    String __v = __element.getChildNodes().item(0).getNodeValue();
+    // An empty element decodes as no bytes.
+    String __v = "";
+    if (__element.getFirstChild() != null)
+      __v = __element.getChildNodes().item(0).getNodeValue();
 Base64Decoder decoder__ = new Base64Decoder(__v);
 setData(decoder__.processBytes());
     setChanged();
